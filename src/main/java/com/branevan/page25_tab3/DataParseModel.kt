@@ -1,0 +1,69 @@
+package com.branevan.page25_tab3
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.IOException
+import java.io.InputStreamReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DataParseModel : ViewModel() {
+    private val gson = Gson()
+
+    /**
+     * Receives true once the shared list holds data, and false if the parsed file was empty.
+     */
+    val mListDateResult: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
+    }
+
+    /**
+     * Runs on the IO dispatcher, which is why results go out through postValue.
+     */
+    private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
+        val mListDate: MutableList<ListInfoData> = gson.fromJson(
+            readJsonFile(mContext, "tab2data.json"),
+            object : TypeToken<List<ListInfoData>>() {}.type
+        )
+        if (mListDate.isEmpty()) {
+            mListDateResult.postValue(false)
+        } else {
+            // Fills the companion list, so later calls to initData skip reading the file.
+            Companion.mListDate.addAll(mListDate)
+            mListDateResult.postValue(true)
+        }
+    }
+
+    private fun readJsonFile(mContext: Context, jsonName: String): InputStreamReader? {
+        return try {
+            val mObj = mContext.resources.assets.open(jsonName)
+            InputStreamReader(mObj)
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+    fun getListDate(): List<ListInfoData> {
+        return mListDate
+    }
+
+    fun initData(mContext: Context) {
+        if (mListDate.isEmpty()) {
+            initJsonData(mContext)
+        } else {
+            // Already loaded by an earlier instance, so success is reported without parsing again.
+            mListDateResult.postValue(true)
+        }
+    }
+
+    companion object {
+        /**
+         * Kept in the companion, so the list outlives each ViewModel instance.
+         */
+        private var mListDate: MutableList<ListInfoData> = mutableListOf()
+    }
+}
