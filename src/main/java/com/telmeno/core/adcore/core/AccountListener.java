@@ -16,4 +16,8 @@ public interface AccountListener {
     void onCoinUpdated(CoinBean coinBean);
 
     void onMessage(String message);
+
+    void onAwardCoin(int coin);
+
+    void onUserRefresh();
 }

@@ -120,7 +120,7 @@ import unnamed.SharePreferenceUtils;
 import unnamed.StartupTask;
 import unnamed.StringEncoder;
 import unnamed.SubModule;
-import unnamed.UserEvent;
+import com.telmeno.core.base.common.account.UserEvent;
 import unnamed.WaitLatch;
 
 public class AdCoreManager {
@@ -1090,7 +1090,7 @@ public class AdCoreManager {
             }
 
             // 文件下载组件
-            com.liulishuo.filedownloader.a.o(application);
+            com.liulishuo.filedownloader.FileDownloader.setup(application);
 
             new ManagerInitializer().init();
 
@@ -1590,7 +1590,7 @@ public class AdCoreManager {
             String oldUserId = config.getCdid();
             config.setCdid(userId);
             if (!TextUtils.equals(oldUserId, userId)) {
-                EventBus.getDefault().hanglu(new UserEvent(1, userId));
+                EventBus.getDefault().post(new UserEvent(1, userId));
             }
         } finally {
             long cost = System.currentTimeMillis() - startTime;
@@ -2131,7 +2131,7 @@ public class AdCoreManager {
         long startTime = System.currentTimeMillis();
         try {
 
-            EventBus.getDefault().hanglu(new KeyValueEvent(0, new KeyValue(key, value)));
+            EventBus.getDefault().post(new KeyValueEvent(0, new KeyValue(key, value)));
         } finally {
             long cost = System.currentTimeMillis() - startTime;
             if(cost > 1675749216311L) {

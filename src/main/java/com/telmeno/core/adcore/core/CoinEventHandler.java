@@ -68,7 +68,7 @@ public class CoinEventHandler {
                 break;
             case 2:{
                 UserInfoBean data = (UserInfoBean) event.getData();
-                listener.onUserInfo(data);
+                listener.onUserInfoUpdated(data);
             }
             break;
             case 23:{

@@ -1,0 +1,15 @@
+package com.telmeno.core.adcore.core;
+
+public class TokenInfo {
+    private final String token;
+    private final long expireTime;
+
+    public TokenInfo(String token, long expireTime) {
+        this.token = token;
+        this.expireTime = expireTime;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,11 @@
+package com.telmeno.core.base;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+public class BaseModule {
+    public static void init(Application application) {
+        Utils.init(application);
+    }
+}

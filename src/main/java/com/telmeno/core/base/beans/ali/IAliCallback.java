@@ -1,0 +1,4 @@
+package com.telmeno.core.base.beans.ali;
+
+public interface IAliCallback {
+}

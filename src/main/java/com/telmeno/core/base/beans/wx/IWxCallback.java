@@ -1,0 +1,5 @@
+package com.telmeno.core.base.beans.wx;
+
+public interface IWxCallback {
+    void loginCallback(WxUserLoginResult result);
+}

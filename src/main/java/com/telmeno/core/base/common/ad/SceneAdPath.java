@@ -1,0 +1,4 @@
+package com.telmeno.core.base.common.ad;
+
+public class SceneAdPath {
+}

@@ -1,0 +1,5 @@
+package com.telmeno.core.base.log;
+
+public enum LogConfigE {
+    AD, ACCOUNT, STATISTICS
+}

@@ -1,0 +1,5 @@
+package com.telmeno.core.base.logout;
+
+public enum LogoutUiStyle {
+    Default, InfoClear
+}

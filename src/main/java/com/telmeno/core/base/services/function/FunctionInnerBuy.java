@@ -1,0 +1,5 @@
+package com.telmeno.core.base.services.function;
+
+public interface FunctionInnerBuy {
+    boolean isPaid();
+}

@@ -1,0 +1,4 @@
+package com.telmeno.core.base.wx;
+
+public interface WxHandler {
+}

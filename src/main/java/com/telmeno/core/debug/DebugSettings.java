@@ -1,0 +1,19 @@
+package com.telmeno.core.debug;
+
+import unnamed.SharePreferenceUtils;
+
+import com.telmeno.core.adcore.core.AdCoreManager;
+
+/** Testers' overrides, kept in the "sdk_debug" preferences. */
+public class DebugSettings {
+    private static final DebugSettings INSTANCE = new DebugSettings();
+
+    public static DebugSettings getInstance() {
+        return INSTANCE;
+    }
+
+    public String getString(String key, String def) {
+        String value = new SharePreferenceUtils(AdCoreManager.getApplication(), "sdk_debug").getString(key);
+        return value == null ? def : value;
+    }
+}

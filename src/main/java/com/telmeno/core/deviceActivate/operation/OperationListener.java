@@ -1,0 +1,4 @@
+package com.telmeno.core.deviceActivate.operation;
+
+public interface OperationListener {
+}

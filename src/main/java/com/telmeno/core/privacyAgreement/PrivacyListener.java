@@ -1,0 +1,4 @@
+package com.telmeno.core.privacyAgreement;
+
+public interface PrivacyListener {
+}

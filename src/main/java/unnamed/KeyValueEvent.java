@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A key/value message on EventBus. */
+public class KeyValueEvent {
+    public final int type;
+    public final KeyValue data;
+
+    public KeyValueEvent(int type, KeyValue data) {
+        this.type = type;
+        this.data = data;
+    }
+}

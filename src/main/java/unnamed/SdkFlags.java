@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SdkFlags {
+    public static boolean debug;
+}
