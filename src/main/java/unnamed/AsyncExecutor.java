@@ -3,7 +3,6 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Runs short jobs off the main thread. */
 public class AsyncExecutor {
     private static final ExecutorService pool = Executors.newCachedThreadPool();
 

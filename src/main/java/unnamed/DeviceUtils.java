@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
-/** The device's own id (Settings.Secure.ANDROID_ID). */
 public class DeviceUtils {
     private static Context appContext;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A key/value message on EventBus. */
 public class KeyValueEvent {
     public final int type;
     public final KeyValue data;

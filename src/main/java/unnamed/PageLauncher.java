@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
-/** Opens a page: a url, or a page description (JSON) that names its url somewhere inside. */
 public class PageLauncher {
     public static void launch(Context context, String target) {
         String url = target != null && target.trim().startsWith("{") ? findUrl(target) : target;

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-/** One SharedPreferences file of the SDK; a null context means the application. */
 public class SharePreferenceUtils {
     private final SharedPreferences sp;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.net.URLEncoder;
 
-/** Encodes a text for a url's query (UTF-8 percent-encoding). */
 public class StringEncoder {
     public static String encode(String content) {
         try {

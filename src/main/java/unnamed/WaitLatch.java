@@ -4,7 +4,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-/** Waits until the given number of different flags have counted down (a flag counts once). */
 public class WaitLatch {
     private final int count;
     private final Set<Integer> flags = new HashSet<>();

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 
 import com.telmeno.core.adcore.core.AdCoreManager;
 
-/** Shows the SDK's version, app id, channel and device ids (for testers). */
 public class AdInfoDialog {
     private final Activity activity;
 

@@ -4,7 +4,6 @@ import unnamed.SharePreferenceUtils;
 
 import com.telmeno.core.adcore.core.AdCoreManager;
 
-/** Testers' overrides, kept in the "sdk_debug" preferences. */
 public class DebugSettings {
     private static final DebugSettings INSTANCE = new DebugSettings();
 

@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-/** The protocol's encodings and signatures. */
 public class EncodeUtils {
     /** Base64 (NO_WRAP) of the UTF-8 bytes. */
     public static String encode(String text) {

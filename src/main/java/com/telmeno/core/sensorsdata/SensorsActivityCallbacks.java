@@ -7,7 +7,6 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Tracks a page view each time an activity comes to the front, while tracking is enabled. */
 public class SensorsActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityResumed(Activity activity) {

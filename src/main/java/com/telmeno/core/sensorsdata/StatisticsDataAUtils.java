@@ -1,6 +1,5 @@
 package com.telmeno.core.sensorsdata;
 
-/** Switch of the automatic page tracking (SensorsActivityCallbacks). */
 public class StatisticsDataAUtils {
     private static boolean initialized;
     private static boolean enabled;

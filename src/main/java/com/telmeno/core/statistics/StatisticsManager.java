@@ -10,7 +10,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Records page views and page durations and hands them to the tracker when flushed. */
 public class StatisticsManager {
     private static StatisticsManager instance;
     private final List<JSONObject> pending = new ArrayList<>();

@@ -6,7 +6,6 @@ import org.json.JSONObject;
 
 import unnamed.DeviceIdCallback;
 
-/** The app's settings for the SDK; set them before AdCoreManager.init / initLite. */
 public class CoreConfig {
     public interface AdLauncher {
         void launch();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/** Tells the user that this account was logged out. */
 public class LogoutHintActivity extends Activity {
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, LogoutHintActivity.class));

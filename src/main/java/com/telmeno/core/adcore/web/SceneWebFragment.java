@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import com.telmeno.core.base.BaseFragment;
 
-/** Shows the SDK's web page for the url it was given. */
 public class SceneWebFragment extends BaseFragment {
     public static SceneWebFragment newInstance() {
         SceneWebFragment fragment = new SceneWebFragment();

@@ -11,7 +11,6 @@ import com.telmeno.core.base.services.impl.WeChatService;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The SDK's services by interface; init registers their implementations (a service not registered is null). */
 public class ServiceManager {
     private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 

@@ -8,7 +8,6 @@ import com.telmeno.core.adcore.core.CoreConfig;
 
 import unnamed.Logger;
 
-/** Debug builds only: warns about settings the SDK needs. */
 public class DebugChecker {
     private static final DebugChecker INSTANCE = new DebugChecker();
 

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.telmeno.core.adcore.core.AdCoreManager;
 import com.telmeno.core.statistics.StatisticsManager;
 
-/** Flushes the recorded statistics whenever the app's last visible activity stops (the app goes to the background). */
 public class ProcessLifecycleObserver implements Application.ActivityLifecycleCallbacks {
     private static boolean registered;
     private int started;

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 
-/** True only when the app is signed with the certificate whose SHA-256 (hex, any case, ':' allowed) is given. */
 public class SignatureCheckUtil {
     public static boolean verify(Context context, String signature) {
         if (context == null || TextUtils.isEmpty(signature)) {
