@@ -1,4 +1,4 @@
-// Stand-in for an ad position's config of the ad config service: a plain bean read from JSON with Gson.
+// Stand-in for the ad config service's position config: a plain bean read from JSON with Gson.
 package com.telmeno.core.adcore.ad.data;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for one ad request's record of the ad statistics service: a plain bean, kept locally.
+// Stand-in for the ad statistics service's record of one ad request: a plain bean, kept locally.
 package com.telmeno.core.adcore.ad.statistics.bean;
 
 public class RequestStats {

@@ -1,4 +1,4 @@
-// Stand-in for one ad source's entry of the ad statistics service, kept locally.
+// Stand-in for the ad statistics service's entry of one ad source, kept locally.
 package com.telmeno.core.adcore.ad.statistics.bean;
 
 public class StatsItem {
