@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.branevan.page25_tab1.databinding.ActivityWordBinding
 import com.branevan.page25_tab1.model.TypeWordData
+import com.branevan.page25_tab4.httpResProxyCacheServerIns
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class WordActivity : AppCompatActivity() {
@@ -29,7 +30,7 @@ class WordActivity : AppCompatActivity() {
     // clip left it in. Calling prepare is synchronous and blocks until the proxied source is
     // ready.
     mMediaPlayer.reset()
-    mMediaPlayer.setDataSource(proxyCacheServer().getProxyUrl(source))
+    mMediaPlayer.setDataSource(httpResProxyCacheServerIns.getProxyUrl(source))
     mMediaPlayer.prepare()
     mMediaPlayer.start()
   }

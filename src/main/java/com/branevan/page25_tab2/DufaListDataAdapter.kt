@@ -51,7 +51,7 @@ class DufaListDataAdapter : RecyclerView.Adapter<DufaListDataAdapter.TypeVH>() {
         )
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(source: String)
     }
 

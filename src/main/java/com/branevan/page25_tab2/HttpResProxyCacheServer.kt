@@ -1,5 +1,6 @@
 package com.branevan.page25_tab2
 
+import com.branevan.page25_tab4.ContextProvider
 import com.danikula.videocache.HttpProxyCacheServer
 
 /**

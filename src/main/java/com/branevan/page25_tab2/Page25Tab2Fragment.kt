@@ -19,10 +19,10 @@ class Page25Tab2Fragment : BaseViewBindingFragment<FragmentPage25Tab2Binding>() 
             val data = DataRepository.loadData()
             // A null result leaves the list empty and no click listener is set.
             if (data != null) {
-                mAdapter.setData(data)
-                mAdapter.setClickListener {
+                mAdapter.data = data
+                mAdapter.clickListener = TypePinyinDataAdapter.OnTypeClickListener {
                     // The view's context starts the activity, so no separate context is held here.
-                    PinyinActivity.start(wordTypeList.context, it)
+                    with(PinyinActivity) { wordTypeList.context.start(it) }
                 }
             }
         }

@@ -68,7 +68,7 @@ class PinyinActivity : AppCompatActivity() {
                     )
                     duFaAdapter = DufaListDataAdapter()
                         .apply {
-                            setClickListener { play(it) }
+                            clickListener = DufaListDataAdapter.OnItemClickListener { play(it) }
                         }
                     tab2Dufa.adapter = duFaAdapter
 
@@ -78,7 +78,7 @@ class PinyinActivity : AppCompatActivity() {
                         clickListener = TypePinyinListDataAdapter.OnPinyinClickListener { index, p ->
                             tan2Pinyin.load(p.img)
                             current = index
-                            duFaAdapter.setData(Pair(p.imgList, p.videoList))
+                            duFaAdapter.data = Pair(p.imgList, p.videoList)
                             // The reading list is hidden for a pinyin with no images.
                             tab2Dufa.isVisible = !p.imgList.isNullOrEmpty()
                             play(p.video)
@@ -128,7 +128,7 @@ class PinyinActivity : AppCompatActivity() {
             // Only reload the player when the source changes; otherwise just resume.
             if (currentSource != source) {
                 reset()
-                setDataSource(proxyServer().getProxyUrl(source))
+                setDataSource(httpResProxyCacheServerIns.getProxyUrl(source))
                 // prepare() is synchronous, so start() below always runs on a prepared player.
                 prepare()
                 currentSource = source

@@ -50,7 +50,7 @@ class TypePinyinDataAdapter : RecyclerView.Adapter<TypePinyinDataAdapter.TypeWor
         }
     }
 
-    interface OnTypeClickListener {
+    fun interface OnTypeClickListener {
         fun onTypeClick(data: PinyinType)
     }
 

@@ -1,0 +1,3 @@
+package com.branevan.page25_tab1.model
+
+class Page25Tab1Data : ArrayList<TypeWordData>()

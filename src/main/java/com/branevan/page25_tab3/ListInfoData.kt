@@ -1,0 +1,3 @@
+package com.branevan.page25_tab3
+
+data class ListInfoData(val title: String)
