@@ -24,9 +24,9 @@ import stubserver.StubServer;
 
 /**
  * Not a test: starts the app as a user would, under Robolectric, with the stub server as the content host
- * (through the JVM proxy settings), taps each tab button in turn, prints what the launcher shows and saves a
- * PNG of each tab under target/screenshots/. Matches none of surefire's includes, so it only runs when asked:
- * mvn -q test -Dtest=StartApp
+ * (through the JVM proxy settings; one is started in-process unless -Dhttp.proxyHost/-Dhttp.proxyPort name
+ * one), taps each tab button in turn, prints what the launcher shows and saves a PNG of each tab under
+ * target/screenshots/. Matches none of surefire's includes, so it only runs when asked: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,13 +35,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
+        StubServer server = null;
+        if (System.getProperty("http.proxyHost") == null) { // no stub server given: start one in-process
+            try (ServerSocket free = new ServerSocket(0)) {
+                server = StubServer.start(free.getLocalPort());
+            }
+            System.setProperty("http.proxyHost", "localhost");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
-        StubServer server = StubServer.start(port);
-        System.setProperty("http.proxyHost", "localhost");
-        System.setProperty("http.proxyPort", String.valueOf(port));
         try {
             // Android creates the manifest's providers before the app starts; Robolectric leaves that to the test
             Robolectric.setupContentProvider(ContextProvider.class, "com.branevan.page25.contextprovider");
@@ -67,7 +68,7 @@ public class StartApp {
                         + " (" + png.length() + " bytes)");
             }
         } finally {
-            server.stop();
+            if (server != null) server.stop();
         }
     }
 

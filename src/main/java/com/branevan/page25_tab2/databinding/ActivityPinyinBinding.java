@@ -6,41 +6,23 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.branevan.page25_tab2.R;
 
-/** Hand-written in the shape of the view binding the Android build generates for res/layout/activity_pinyin.xml. */
+// View binding of res/layout/activity_pinyin.xml, hand-written in the shape the Android build generates.
 public final class ActivityPinyinBinding implements ViewBinding {
-
-    @NonNull
     private final LinearLayout rootView;
-
-    @NonNull
     public final TextView tab2Back;
-
-    @NonNull
     public final RecyclerView tab2Dufa;
-
-    @NonNull
     public final TextView tab2Last;
-
-    @NonNull
     public final TextView tab2Next;
-
-    @NonNull
     public final RecyclerView tab2PinyinList;
-
-    @NonNull
     public final ImageView tab2Play;
-
-    @NonNull
     public final ImageView tan2Pinyin;
 
-    private ActivityPinyinBinding(@NonNull LinearLayout rootView, @NonNull TextView tab2Back, @NonNull RecyclerView tab2Dufa, @NonNull TextView tab2Last, @NonNull TextView tab2Next, @NonNull RecyclerView tab2PinyinList, @NonNull ImageView tab2Play, @NonNull ImageView tan2Pinyin) {
+    private ActivityPinyinBinding(LinearLayout rootView, TextView tab2Back, RecyclerView tab2Dufa, TextView tab2Last, TextView tab2Next, RecyclerView tab2PinyinList, ImageView tab2Play, ImageView tan2Pinyin) {
         this.rootView = rootView;
         this.tab2Back = tab2Back;
         this.tab2Dufa = tab2Dufa;
@@ -52,18 +34,15 @@ public final class ActivityPinyinBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static ActivityPinyinBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityPinyinBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static ActivityPinyinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityPinyinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_pinyin, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -71,48 +50,32 @@ public final class ActivityPinyinBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull
-    public static ActivityPinyinBinding bind(@NonNull View rootView) {
+    public static ActivityPinyinBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.tab2_back;
             TextView tab2Back = ViewBindings.findChildViewById(rootView, id);
-            if (tab2Back == null) {
-                break missingId;
-            }
+            if (tab2Back == null) break missingId;
             id = R.id.tab2_dufa;
             RecyclerView tab2Dufa = ViewBindings.findChildViewById(rootView, id);
-            if (tab2Dufa == null) {
-                break missingId;
-            }
+            if (tab2Dufa == null) break missingId;
             id = R.id.tab2_last;
             TextView tab2Last = ViewBindings.findChildViewById(rootView, id);
-            if (tab2Last == null) {
-                break missingId;
-            }
+            if (tab2Last == null) break missingId;
             id = R.id.tab2_next;
             TextView tab2Next = ViewBindings.findChildViewById(rootView, id);
-            if (tab2Next == null) {
-                break missingId;
-            }
+            if (tab2Next == null) break missingId;
             id = R.id.tab2_pinyin_list;
             RecyclerView tab2PinyinList = ViewBindings.findChildViewById(rootView, id);
-            if (tab2PinyinList == null) {
-                break missingId;
-            }
+            if (tab2PinyinList == null) break missingId;
             id = R.id.tab2_play;
             ImageView tab2Play = ViewBindings.findChildViewById(rootView, id);
-            if (tab2Play == null) {
-                break missingId;
-            }
+            if (tab2Play == null) break missingId;
             id = R.id.tan2_pinyin;
             ImageView tan2Pinyin = ViewBindings.findChildViewById(rootView, id);
-            if (tan2Pinyin == null) {
-                break missingId;
-            }
+            if (tan2Pinyin == null) break missingId;
             return new ActivityPinyinBinding((LinearLayout) rootView, tab2Back, tab2Dufa, tab2Last, tab2Next, tab2PinyinList, tab2Play, tan2Pinyin);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

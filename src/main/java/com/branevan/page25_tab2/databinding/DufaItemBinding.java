@@ -5,39 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.branevan.page25_tab2.R;
 
-/** Hand-written in the shape of the view binding the Android build generates for res/layout/dufa_item.xml. */
+// View binding of res/layout/dufa_item.xml, hand-written in the shape the Android build generates.
 public final class DufaItemBinding implements ViewBinding {
-
-    @NonNull
     private final FrameLayout rootView;
-
-    @NonNull
     public final ImageView tab2PyImg;
 
-    private DufaItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView tab2PyImg) {
+    private DufaItemBinding(FrameLayout rootView, ImageView tab2PyImg) {
         this.rootView = rootView;
         this.tab2PyImg = tab2PyImg;
     }
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static DufaItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DufaItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static DufaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DufaItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dufa_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,18 +36,14 @@ public final class DufaItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull
-    public static DufaItemBinding bind(@NonNull View rootView) {
+    public static DufaItemBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.tab2_py_img;
             ImageView tab2PyImg = ViewBindings.findChildViewById(rootView, id);
-            if (tab2PyImg == null) {
-                break missingId;
-            }
+            if (tab2PyImg == null) break missingId;
             return new DufaItemBinding((FrameLayout) rootView, tab2PyImg);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -5,39 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.branevan.page25_tab2.R;
 
-/** Hand-written in the shape of the view binding the Android build generates for res/layout/pinyin_item.xml. */
+// View binding of res/layout/pinyin_item.xml, hand-written in the shape the Android build generates.
 public final class PinyinItemBinding implements ViewBinding {
-
-    @NonNull
     private final FrameLayout rootView;
-
-    @NonNull
     public final ImageView tab2PyImg;
 
-    private PinyinItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView tab2PyImg) {
+    private PinyinItemBinding(FrameLayout rootView, ImageView tab2PyImg) {
         this.rootView = rootView;
         this.tab2PyImg = tab2PyImg;
     }
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static PinyinItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static PinyinItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static PinyinItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static PinyinItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.pinyin_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,18 +36,14 @@ public final class PinyinItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull
-    public static PinyinItemBinding bind(@NonNull View rootView) {
+    public static PinyinItemBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.tab2_py_img;
             ImageView tab2PyImg = ViewBindings.findChildViewById(rootView, id);
-            if (tab2PyImg == null) {
-                break missingId;
-            }
+            if (tab2PyImg == null) break missingId;
             return new PinyinItemBinding((FrameLayout) rootView, tab2PyImg);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

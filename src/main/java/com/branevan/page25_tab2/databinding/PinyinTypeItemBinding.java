@@ -5,39 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.branevan.page25_tab2.R;
 
-/** Hand-written in the shape of the view binding the Android build generates for res/layout/pinyin_type_item.xml. */
+// View binding of res/layout/pinyin_type_item.xml, hand-written in the shape the Android build generates.
 public final class PinyinTypeItemBinding implements ViewBinding {
-
-    @NonNull
     private final FrameLayout rootView;
-
-    @NonNull
     public final ImageView p5t2ItemImg;
 
-    private PinyinTypeItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView p5t2ItemImg) {
+    private PinyinTypeItemBinding(FrameLayout rootView, ImageView p5t2ItemImg) {
         this.rootView = rootView;
         this.p5t2ItemImg = p5t2ItemImg;
     }
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static PinyinTypeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static PinyinTypeItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static PinyinTypeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static PinyinTypeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.pinyin_type_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,18 +36,14 @@ public final class PinyinTypeItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull
-    public static PinyinTypeItemBinding bind(@NonNull View rootView) {
+    public static PinyinTypeItemBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.p5t2_item_img;
             ImageView p5t2ItemImg = ViewBindings.findChildViewById(rootView, id);
-            if (p5t2ItemImg == null) {
-                break missingId;
-            }
+            if (p5t2ItemImg == null) break missingId;
             return new PinyinTypeItemBinding((FrameLayout) rootView, p5t2ItemImg);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

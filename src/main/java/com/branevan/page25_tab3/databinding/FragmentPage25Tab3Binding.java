@@ -4,40 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.branevan.page25_tab3.R;
 
-/** Hand-written in the shape of the view binding the Android build generates for res/layout/fragment_page25_tab3.xml. */
+// View binding of res/layout/fragment_page25_tab3.xml, hand-written in the shape the Android build generates.
 public final class FragmentPage25Tab3Binding implements ViewBinding {
-
-    @NonNull
     private final FrameLayout rootView;
-
-    @NonNull
     public final RecyclerView listView;
 
-    private FragmentPage25Tab3Binding(@NonNull FrameLayout rootView, @NonNull RecyclerView listView) {
+    private FragmentPage25Tab3Binding(FrameLayout rootView, RecyclerView listView) {
         this.rootView = rootView;
         this.listView = listView;
     }
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static FragmentPage25Tab3Binding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentPage25Tab3Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static FragmentPage25Tab3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentPage25Tab3Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_page25_tab3, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,18 +36,14 @@ public final class FragmentPage25Tab3Binding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull
-    public static FragmentPage25Tab3Binding bind(@NonNull View rootView) {
+    public static FragmentPage25Tab3Binding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
-            if (listView == null) {
-                break missingId;
-            }
+            if (listView == null) break missingId;
             return new FragmentPage25Tab3Binding((FrameLayout) rootView, listView);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
