@@ -20,7 +20,6 @@ import com.branevan.page25_tab4.DataRepository
 import com.branevan.page25_tab4.Page25Tab4Fragment
 import com.danikula.videocache.HttpProxyCacheServer
 import java.io.File
-import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -54,10 +53,9 @@ class Page25TabsTest {
 
         @JvmStatic @BeforeClass
         fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = StubServer.start(port)
+            server = StubServer.start(0) // a free port
             System.setProperty("http.proxyHost", "localhost")
-            System.setProperty("http.proxyPort", "$port")
+            System.setProperty("http.proxyPort", "${server.port()}")
         }
 
         @JvmStatic @AfterClass

@@ -13,7 +13,6 @@ import com.branevan.page25_tab4.ContextProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.ServerSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +36,7 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = null;
         if (System.getProperty("http.proxyHost") == null) { // no stub server given: start one in-process
-            try (ServerSocket free = new ServerSocket(0)) {
-                server = StubServer.start(free.getLocalPort());
-            }
+            server = StubServer.start(0); // a free port
             System.setProperty("http.proxyHost", "localhost");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
