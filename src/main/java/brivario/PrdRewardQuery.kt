@@ -1,7 +1,7 @@
 package brivario
 
 import android.app.Application
-import com.telmeno.core.adcore.core.f
+import com.telmeno.core.adcore.core.AdCoreManager
 import com.telmeno.core.base.net.qiufen
 import com.telmeno.core.encode.EncodeUtils
 import java.io.BufferedReader
@@ -54,7 +54,7 @@ object PrdRewardQuery {
             // A missing or empty data array keeps the previously stored list.
             if (data != null && data.length() > 0) {
                 unnamed.Logger.log("BrivaRio", "产品ID：$prdid 后台配置的激励视频广告位ID列表：$data")
-                val application: Application =  f.t()
+                val application: Application =  AdCoreManager.getApplication()
                 unnamed.SharePreferenceUtils(application, "BrivaRio_SP").putString("ext_reward_video_ad_position_array", data.toString())
             }
             openConnection.disconnect()

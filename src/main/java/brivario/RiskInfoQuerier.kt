@@ -2,13 +2,13 @@ package brivario
 
 import android.content.Context
 import com.blankj.utilcode.util.TimeUtils
-import com.telmeno.core.adcore.core.f
+import com.telmeno.core.adcore.core.AdCoreManager
 import com.telmeno.core.base.net.hanglu
 import com.telmeno.core.base.net.mangzhong
 import com.telmeno.core.base.net.qiufen
 import com.telmeno.core.base.net.xiaoxue
 import com.telmeno.core.base.services.IModuleSceneAdService
-import com.telmeno.core.base.services.lichun
+import com.telmeno.core.base.services.ServiceManager
 import com.telmeno.core.ext.SceneAdSdkExt
 import org.json.JSONArray
 import org.json.JSONObject
@@ -30,14 +30,14 @@ class RiskInfoQuerier(private val context: Context) : mangzhong(context) {
         }
         // 获取用户风险等级和限制策略
         val params = JSONObject()
-        val recordingMode: Int = (lichun.lichun(IModuleSceneAdService::class.java) as IModuleSceneAdService).netMode
+        val recordingMode: Int = (ServiceManager.getService(IModuleSceneAdService::class.java) as IModuleSceneAdService).netMode
         val recordUrl: String? = if (recordingMode == 1) {
             "https://metrics.example/"
         } else {
             "http://metrics-staging.example/"
         }
         val url =  qiufen.bailu(recordUrl, "publish_indicator_service", "/api/risk/queryUserRiskInfo")
-        val request =  xiaoxue.mangzhong(f.t())
+        val request =  xiaoxue.mangzhong(AdCoreManager.getApplication())
             .lixia(url)
             .yushui(params)
             .qingming { response ->
@@ -77,7 +77,7 @@ class RiskInfoQuerier(private val context: Context) : mangzhong(context) {
         params.put("indicatorCodeList", jsonArray)
         val url =  qiufen.bailu(getBaseUrl(), "publish_indicator_service", "/api/indicator/queryIndicator")
         // Shadows the constructor context for the rest of this method.
-        val context: Context =  f.t()
+        val context: Context =  AdCoreManager.getApplication()
         val headerInfo = hanglu.chunfen(context)
         val request =  IndicatorRequest.Builder(context, headerInfo)
             .lixia(url)
@@ -110,7 +110,7 @@ class RiskInfoQuerier(private val context: Context) : mangzhong(context) {
     }
 
     private fun getBaseUrl(): String {
-        val recordingMode: Int =  (lichun.lichun(IModuleSceneAdService::class.java) as IModuleSceneAdService).netMode
+        val recordingMode: Int =  (ServiceManager.getService(IModuleSceneAdService::class.java) as IModuleSceneAdService).netMode
         return if (recordingMode == 1) {
             "https://metrics.example/"
         } else {

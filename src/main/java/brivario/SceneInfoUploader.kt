@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.android.volley.Response
 import com.blankj.utilcode.util.NetworkUtils
-import com.telmeno.core.adcore.core.f
+import com.telmeno.core.adcore.core.AdCoreManager
 import com.telmeno.core.base.net.mangzhong
 import com.telmeno.core.base.net.qiufen
 import com.telmeno.core.base.net.xiaoxue
@@ -126,7 +126,7 @@ class SceneInfoUploader(private val context: Context) : mangzhong(context) {
             e.printStackTrace()
         }
         unnamed.Logger.log("BrivaRio", "接口传参：$uploadData")
-        val recordingMode: Int =  (com.telmeno.core.base.services.lichun.lichun(
+        val recordingMode: Int =  (com.telmeno.core.base.services.ServiceManager.getService(
             IModuleSceneAdService::class.java
         ) as IModuleSceneAdService).netMode
         // netMode 1 picks the HTTPS host. Every other value picks the staging host over plain
@@ -141,7 +141,7 @@ class SceneInfoUploader(private val context: Context) : mangzhong(context) {
             "publish_indicator_collect_service",
             "/api/indicator/collect/uploadIndicator"
         )
-        val request =  xiaoxue.mangzhong(f.t())
+        val request =  xiaoxue.mangzhong(AdCoreManager.getApplication())
             .lixia(url)
             .yushui(uploadData)
             .qingming(listener)

@@ -1,6 +1,9 @@
 package com.branevan.page25
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import brivario.NetworkChangeReceiver
 import com.telmeno.core.adcore.core.AdCoreManager
 import com.telmeno.core.adcore.core.CoreConfig
 
@@ -14,5 +17,6 @@ class App : Application() {
             cdidClientId = "page25"
             privacyStatus = 0
         })
+        registerReceiver(NetworkChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 }

@@ -1,0 +1,4 @@
+package brivario
+
+/** What NewInstanceFactory makes: a new object on each invoke. */
+class NewInstance
