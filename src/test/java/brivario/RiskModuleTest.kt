@@ -117,14 +117,14 @@ class RiskModuleTest {
         val handle = NetworkChangeReceiver.Companion::class.java.getDeclaredMethod(
             "handleIpAddress", Context::class.java, NetworkChangeReceiver::class.java, String::class.java).apply { isAccessible = true }
         val receiver = NetworkChangeReceiver(app)
-        for ((stored, ip, uploads) in listOf(Triple(null, null, 1), Triple("10.0.0.1", "", 0), Triple("10.0.0.1", null, 0),
-                Triple("10.0.0.1", "10.0.0.1", 0), Triple("10.0.0.1", "10.0.0.2", 1))) {
+        for ((stored, ip, uploads) in listOf(Triple(null, null, 1), Triple("ip-a", "", 0), Triple("ip-a", null, 0),
+                Triple("ip-a", "ip-a", 0), Triple("ip-a", "ip-b", 1))) {
             sp.putString("ext_ip_address", stored)
             val before = queued.get()
             handle.invoke(NetworkChangeReceiver, app, receiver, ip)
             assertEquals("$stored -> $ip", uploads, queued.get() - before)
         }
-        assertEquals("10.0.0.2", sp.getString("ext_ip_address"))
+        assertEquals("ip-b", sp.getString("ext_ip_address"))
     }
 
     @Test
@@ -199,6 +199,7 @@ class RiskModuleTest {
         assertEquals("[\"946101\"]", sp.getString(POSITIONS))
         query.invoke(PrdRewardQuery, "99999", true) // unknown product: 404
         query.invoke(PrdRewardQuery, "25002", true) // empty list
+        query.invoke(PrdRewardQuery, "25003", true) // bad body: not JSON once decoded
         assertEquals("[\"946101\"]", sp.getString(POSITIONS))
     }
 

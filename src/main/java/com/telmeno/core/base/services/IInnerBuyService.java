@@ -1,3 +1,4 @@
+// Stand-in for the billing (inner buy) service: no billing is linked; EmptyService answers unpaid.
 package com.telmeno.core.base.services;
 
 import com.telmeno.core.base.services.function.FunctionInnerBuy;

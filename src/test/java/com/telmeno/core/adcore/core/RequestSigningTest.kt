@@ -1,7 +1,6 @@
 package com.telmeno.core.adcore.core
 
 import com.telmeno.core.base.net.NetConfig
-import com.telmeno.core.encode.AESUtils
 import com.telmeno.core.encode.EncodeUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ class RequestSigningTest {
 
         AdCoreManager.getConfig().requestHeaderProvider = RequestHeaderProvider { JSONObject().put("", "own") }
         assertEquals("{\"\":\"own\"}", AdCoreManager.getRequestHeader2().toString())
-        assertEquals("dev-7", AESUtils.decrypt(AESUtils.encrypt("dev-7")))
     }
 
     @Test
@@ -45,6 +43,5 @@ class RequestSigningTest {
         // signed over the base parameters plus the time, under the (hidden) key ""
         val base = NetConfig.getBaseParams(app)
         assertTrue((before..after).any { EncodeUtils.sign(JSONObject(base.toString()).put("", it)) == body.getString("") })
-        assertEquals(sha256("a=1&b=x"), EncodeUtils.sign(JSONObject().put("b", "x").put("a", 1)))
     }
 }

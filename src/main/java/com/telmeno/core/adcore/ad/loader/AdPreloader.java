@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Preloads the SDK's ad positions, one AdWorker each, through the shared preload cache: a position whose ad is
- * loaded and not yet shown is not asked again.
+ * Stand-in for the ad engine's preload service (there is no ad config server): preloads two built-in ad positions,
+ * one AdWorker each, through the shared preload cache; a position whose ad is loaded and not yet shown is not asked again.
  */
 public class AdPreloader {
     // the positions preloaded by default, with their ad sources
