@@ -3,14 +3,14 @@ package com.branevan.page25
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.branevan.page25_tab1.Page25Tab1Fragment
 import com.branevan.page25_tab2.Page25Tab2Fragment
 import com.branevan.page25_tab3.Page25Tab3Fragment
 import com.branevan.page25_tab4.Page25Tab4Fragment
 
 /**
- * The launcher: one button a tab; a tap puts a new fragment of that tab into the container.
+ * The launcher: one button a tab. Each tab's fragment is added at its first tap and then only shown or hidden,
+ * so a tab keeps its page (and its player) while another is shown.
  */
 class MainActivity : AppCompatActivity() {
     private val tabs = listOf(
@@ -23,14 +23,23 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        for ((id, fragment) in tabs) {
-            findViewById<Button>(id).setOnClickListener { show(id, fragment()) }
+        for ((id, _) in tabs) {
+            findViewById<Button>(id).setOnClickListener { show(id) }
         }
-        if (savedInstanceState == null) show(tabs[0].first, tabs[0].second())
+        if (savedInstanceState == null) show(tabs[0].first)
     }
 
-    private fun show(id: Int, fragment: Fragment) {
-        for ((tab, _) in tabs) findViewById<Button>(tab).isSelected = tab == id
-        supportFragmentManager.beginTransaction().replace(R.id.tab_container, fragment).commit()
+    private fun show(id: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        for ((tab, create) in tabs) {
+            findViewById<Button>(tab).isSelected = tab == id
+            val fragment = supportFragmentManager.findFragmentByTag("$tab")
+            when {
+                tab != id -> fragment?.let { transaction.hide(it) }
+                fragment == null -> transaction.add(R.id.tab_container, create(), "$tab")
+                else -> transaction.show(fragment)
+            }
+        }
+        transaction.commit()
     }
 }

@@ -88,7 +88,9 @@ class Page25TabsTest {
 
     private fun Activity.list(id: Int): RecyclerView {
         var list: RecyclerView? = null
-        settle { list = findViewById(id); (list?.childCount ?: 0) > 0 }
+        // hidden tabs keep their pages (tabs 1 and 2 share ids): look in the shown one
+        val page = { (this as? MainActivity)?.supportFragmentManager?.fragments?.first { !it.isHidden }?.requireView() ?: window.decorView }
+        settle { list = page().findViewById(id); (list?.childCount ?: 0) > 0 }
         return list!!
     }
 
@@ -202,16 +204,14 @@ class Page25TabsTest {
         row.tap()
         assertEquals(R.raw.kongque, player.sourceResId)
         assertTrue(player.isReallyPlaying)
-        main.findViewById<View>(R.id.tab_english).tap()
-        main.list(R.id.eng_list)
-        main.findViewById<View>(R.id.tab_animals).tap()
-        // the list is kept from the first opening: read again, it would hold 36 rows
-        assertEquals(18, main.list(R.id.list_view).adapter!!.itemCount)
+        // the list is kept from the first opening: read again, a new page's list would hold 36 rows
+        assertEquals(18, startApp(R.id.tab_animals).list(R.id.list_view).adapter!!.itemCount)
     }
 
     @Test
     fun englishTabPlaysAndResumesTheSameSong() {
-        val list = startApp(R.id.tab_english).list(R.id.eng_list)
+        val main = startApp(R.id.tab_english)
+        val list = main.list(R.id.eng_list)
         assertEquals(4, list.adapter!!.itemCount)
         list.getChildAt(0).tap()
         assertPlays("$HOST/audio/eng/twinkle.wav", proxy)
@@ -223,6 +223,13 @@ class Page25TabsTest {
         list.getChildAt(1).tap()
         assertPlays("$HOST/audio/eng/abc.wav", proxy)
         assertEquals(loaded + 1, loads.size)
+        // the tab keeps its page and player: after coming back, another song stops the first
+        main.findViewById<View>(R.id.tab_animals).tap()
+        main.findViewById<View>(R.id.tab_english).tap()
+        assertSame(list, main.list(R.id.eng_list))
+        list.getChildAt(2).tap()
+        assertPlays("$HOST/audio/eng/bingo.wav", proxy)
+        assertEquals(1, players.count { shadowOf(it).isReallyPlaying })
         runBlocking {
             val first = DataRepository.getDataList()
             assertSame(first, DataRepository.getDataList())

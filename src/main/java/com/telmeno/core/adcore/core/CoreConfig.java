@@ -25,9 +25,13 @@ public class CoreConfig {
     public boolean isDefaultLogoutUi() { return defaultLogoutUi; }
     public void setDefaultLogoutUi(boolean defaultLogoutUi) { this.defaultLogoutUi = defaultLogoutUi; }
     public boolean isOaidEnabled() { return oaidEnabled; }
+    public void setOaidEnabled(boolean oaidEnabled) { this.oaidEnabled = oaidEnabled; }
     public boolean isSensorsEnabled() { return sensorsEnabled; }
+    public void setSensorsEnabled(boolean sensorsEnabled) { this.sensorsEnabled = sensorsEnabled; }
     public boolean isAdPageEnabled() { return adPageEnabled; }
+    public void setAdPageEnabled(boolean adPageEnabled) { this.adPageEnabled = adPageEnabled; }
     public boolean isStandardEnabled() { return standardEnabled; }
+    public void setStandardEnabled(boolean standardEnabled) { this.standardEnabled = standardEnabled; }
     public String getAppId() { return appId; }
     public void setAppId(String appId) { this.appId = appId; }
     public String getChannel() { return channel; }
@@ -41,6 +45,7 @@ public class CoreConfig {
     public String getCdidClientId() { return cdidClientId; }
     public void setCdidClientId(String cdidClientId) { this.cdidClientId = cdidClientId; }
     public String getSubModuleId() { return subModuleId; }
+    public void setSubModuleId(String subModuleId) { this.subModuleId = subModuleId; }
     public String getAdIdentifier() { return adIdentifier; }
     public void setAdIdentifier(String adIdentifier) { this.adIdentifier = adIdentifier; }
     public String getPayload() { return payload; }
@@ -50,6 +55,7 @@ public class CoreConfig {
     public void setPrivacyStatus(int privacyStatus) { this.privacyStatus = privacyStatus; }
     /** Below 0: keep the ad engine's default load setting. */
     public int getAdLoadSetting() { return adLoadSetting; }
+    public void setAdLoadSetting(int adLoadSetting) { this.adLoadSetting = adLoadSetting; }
     public int getAdLevel() { return adLevel; }
     public void setAdLevel(int adLevel) { this.adLevel = adLevel; }
     public RequestHeaderProvider getRequestHeaderProvider() { return requestHeaderProvider; }
@@ -59,6 +65,9 @@ public class CoreConfig {
     public AdLauncher getAdLauncher() { return adLauncher; }
     public void setAdLauncher(AdLauncher adLauncher) { this.adLauncher = adLauncher; }
     public LogConfigE[] getLogConfigs() { return logConfigs; }
+    public void setLogConfigs(LogConfigE[] logConfigs) { this.logConfigs = logConfigs; }
     public JSONObject getAdSettings() { return adSettings; }
+    public void setAdSettings(JSONObject adSettings) { this.adSettings = adSettings; }
     public JSONObject getPrivacyConfig() { return privacyConfig; }
+    public void setPrivacyConfig(JSONObject privacyConfig) { this.privacyConfig = privacyConfig; }
 }
