@@ -129,7 +129,7 @@ class Page25TabsTest {
         assertEquals(listOf("识字", "拼音", "动物", "英语"), tabs.map { main.text(it.first) })
         for ((button, page, list) in tabs) {
             main.findViewById<View>(button).tap()
-            settle { page.isInstance(main.supportFragmentManager.findFragmentById(R.id.tab_container)) }
+            settle { page.isInstance(main.supportFragmentManager.fragments.single { !it.isHidden }) }
             assertTrue(main.list(list).adapter!!.itemCount > 2)
         }
     }
