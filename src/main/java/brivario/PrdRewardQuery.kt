@@ -18,6 +18,7 @@ object PrdRewardQuery {
         val positionType = "6"
         // isVideo true sends prdType 1, false sends 2. positionType is always 6.
         val prdtype = if (isVideo) "1" else "2"
+        var openConnection: HttpURLConnection? = null
         try {
             val url: String =  qiufen.bailu(
                 com.telmeno.core.base.net.qiufen.chunfen(),
@@ -25,7 +26,7 @@ object PrdRewardQuery {
                 "/extra/riskQueryPrdAndTypeList?prdId=$prdid&positionType=$positionType&prdType=$prdtype"
             )
             val realUrl = URL(url)
-            val openConnection = realUrl.openConnection() as HttpURLConnection
+            openConnection = realUrl.openConnection() as HttpURLConnection
             openConnection.requestMethod = "GET"
             openConnection.setRequestProperty("Content-Type", "application/json")
             openConnection.connectTimeout = 5000
@@ -57,10 +58,11 @@ object PrdRewardQuery {
                 val application: Application =  AdCoreManager.getApplication()
                 unnamed.SharePreferenceUtils(application, "BrivaRio_SP").putString("ext_reward_video_ad_position_array", data.toString())
             }
-            openConnection.disconnect()
         } catch (e: Exception) {
             // Any failure, including a JSON parse error, is only logged.
             unnamed.Logger.log("BrivaRio", "queryPrdAndTypeList fail " + e.localizedMessage)
+        } finally {
+            openConnection?.disconnect()
         }
     }
 

@@ -14,6 +14,7 @@ import com.branevan.page25_tab1.databinding.ActivityWordBinding
 import com.branevan.page25_tab1.model.TypeWordData
 import com.branevan.page25_tab4.httpResProxyCacheServerIns
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import java.io.IOException
 
 class WordActivity : AppCompatActivity() {
   private val mMediaPlayer: MediaPlayer = MediaPlayer().apply {
@@ -24,15 +25,24 @@ class WordActivity : AppCompatActivity() {
       Toast.makeText(this@WordActivity, "播放错误：$what $extra", Toast.LENGTH_SHORT).show()
       true
     }
+    // Playback starts once the source is ready.
+    setOnPreparedListener { it.start() }
   }
   private fun play(source: String) {
     // Calling reset returns the player to idle, so a new source can be set whatever state the last
-    // clip left it in. Calling prepare is synchronous and blocks until the proxied source is
-    // ready.
+    // clip left it in. Calling prepareAsync returns at once, while the proxied source loads.
     mMediaPlayer.reset()
-    mMediaPlayer.setDataSource(httpResProxyCacheServerIns.getProxyUrl(source))
-    mMediaPlayer.prepare()
-    mMediaPlayer.start()
+    try {
+      mMediaPlayer.setDataSource(httpResProxyCacheServerIns.getProxyUrl(source))
+      mMediaPlayer.prepareAsync()
+    } catch (e: IOException) {
+      Toast.makeText(this, "播放错误：${e.message}", Toast.LENGTH_SHORT).show()
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    mMediaPlayer.release()
   }
 
   companion object {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.branevan.page25_tab2.databinding.ActivityPinyinBinding
 import com.branevan.page25_tab2.model.PinyinType
+import java.io.IOException
 
 class PinyinActivity : AppCompatActivity() {
 
@@ -33,12 +34,17 @@ class PinyinActivity : AppCompatActivity() {
         }
         setOnErrorListener { mp, what, extra ->
             Toast.makeText(this@PinyinActivity, "播放错误：$what $extra", Toast.LENGTH_SHORT).show()
+            // The next play loads the source again.
+            currentSource = ""
             // Returning true marks the error as handled, so the completion listener is not called
             // for this failure.
             true
         }
+        // Playback starts once the source is ready.
+        setOnPreparedListener { preparing = false; it.start() }
     }
     private var currentSource = ""
+    private var preparing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,15 +134,28 @@ class PinyinActivity : AppCompatActivity() {
             // Only reload the player when the source changes; otherwise just resume.
             if (currentSource != source) {
                 reset()
-                setDataSource(httpResProxyCacheServerIns.getProxyUrl(source))
-                // prepare() is synchronous, so start() below always runs on a prepared player.
-                prepare()
-                currentSource = source
+                try {
+                    setDataSource(httpResProxyCacheServerIns.getProxyUrl(source))
+                    // prepareAsync() returns at once; the prepared listener starts the player.
+                    prepareAsync()
+                    preparing = true
+                    currentSource = source
+                } catch (e: IOException) {
+                    currentSource = ""
+                    Toast.makeText(this@PinyinActivity, "播放错误：${e.message}", Toast.LENGTH_SHORT).show()
+                    return
+                }
             }
-            start()
+            // A source still loading starts in the prepared listener.
+            if (!preparing) start()
         }
         // The pause icon shows while playing; completion and parse() restore the play icon.
         binding.tab2Play.setImageResource(R.drawable.ic_baseline_pause_24)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mMediaPlayer.release()
     }
 
     companion object {

@@ -25,15 +25,17 @@ class DataParseModel : ViewModel() {
      * Runs on the IO dispatcher, which is why results go out through postValue.
      */
     private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
-        val mListDate: MutableList<ListInfoData> = gson.fromJson(
-            readJsonFile(mContext, "tab2data.json"),
-            object : TypeToken<List<ListInfoData>>() {}.type
-        )
+        val mListDate: MutableList<ListInfoData> = readJsonFile(mContext, "tab2data.json").use {
+            gson.fromJson(it, object : TypeToken<List<ListInfoData>>() {}.type)
+        }
         if (mListDate.isEmpty()) {
             mListDateResult.postValue(false)
         } else {
-            // Fills the companion list, so later calls to initData skip reading the file.
-            Companion.mListDate.addAll(mListDate)
+            // Fills the companion list, so later calls to initData skip reading the file. A parse
+            // that finished first has filled it already.
+            synchronized(Companion) {
+                if (Companion.mListDate.isEmpty()) Companion.mListDate.addAll(mListDate)
+            }
             mListDateResult.postValue(true)
         }
     }

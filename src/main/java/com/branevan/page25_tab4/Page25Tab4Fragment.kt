@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.branevan.page25_tab4.databinding.FragmentPage25Tab4Binding
 import com.branevan.share_library.fragment.BaseViewBindingFragment
+import java.io.IOException
 
 class Page25Tab4Fragment : BaseViewBindingFragment<FragmentPage25Tab4Binding>() {
     private val mMediaPlayer = MediaPlayer().apply {
@@ -17,8 +18,12 @@ class Page25Tab4Fragment : BaseViewBindingFragment<FragmentPage25Tab4Binding>() 
         // Returning true marks the error handled, so the completion listener is not called.
         setOnErrorListener { _, what, extra ->
             Toast.makeText(requireContext(), "播放错误：$what $extra", Toast.LENGTH_SHORT).show()
+            // The next tap loads the source again.
+            currentSource = ""
             true
         }
+        // Playback starts once the source is ready.
+        setOnPreparedListener { preparing = false; it.start() }
     }
 
     /**
@@ -26,18 +31,36 @@ class Page25Tab4Fragment : BaseViewBindingFragment<FragmentPage25Tab4Binding>() 
      */
     private var currentSource = ""
 
+    /**
+     * True while the loaded source is not ready yet.
+     */
+    private var preparing = false
+
     private fun play(source: String) {
         // Only a different source resets and reloads; tapping the same item calls start() on the
         // already prepared player.
         if (currentSource != source) {
             mMediaPlayer.reset()
-            // Plays through the local caching proxy URL instead of the remote one.
-            mMediaPlayer.setDataSource(httpResProxyCacheServerIns.getProxyUrl(source))
-            // prepare() blocks the calling thread until the source is ready.
-            mMediaPlayer.prepare()
-            currentSource = source
+            try {
+                // Plays through the local caching proxy URL instead of the remote one.
+                mMediaPlayer.setDataSource(httpResProxyCacheServerIns.getProxyUrl(source))
+                // prepareAsync() returns at once; the prepared listener starts the player.
+                mMediaPlayer.prepareAsync()
+                preparing = true
+                currentSource = source
+            } catch (e: IOException) {
+                currentSource = ""
+                Toast.makeText(requireContext(), "播放错误：${e.message}", Toast.LENGTH_SHORT).show()
+                return
+            }
         }
-        mMediaPlayer.start()
+        // A source still loading starts in the prepared listener.
+        if (!preparing) mMediaPlayer.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mMediaPlayer.release()
     }
 
     override fun initView() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.branevan.page25_tab4.DataRepository
 import com.branevan.page25_tab4.Page25Tab4Fragment
 import com.danikula.videocache.HttpProxyCacheServer
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -38,7 +40,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 import com.branevan.page25_tab2.httpResProxyCacheServerIns as pinyinProxy
@@ -65,10 +69,17 @@ class Page25TabsTest {
     private val players = mutableListOf<MediaPlayer>()
     private val loads = mutableListOf<DataSource>()
     private val player get() = shadowOf(players.last())
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+    private var preparation = 0 // ms a clip takes to load
+    private var unreachable = false
 
     @Before
     fun setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider { loads += it; ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider {
+            loads += it
+            if (unreachable) throw IOException("unreachable")
+            ShadowMediaPlayer.MediaInfo(60_000, preparation)
+        }
         ShadowMediaPlayer.setCreateListener { p, _ -> players += p }
         // Android creates the manifest's providers before the app starts; Robolectric leaves that to the test
         Robolectric.setupContentProvider(ContextProvider::class.java, "com.branevan.page25.contextprovider")
@@ -84,7 +95,7 @@ class Page25TabsTest {
     }
 
     private fun startApp(tab: Int = R.id.tab_words) =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.findViewById<View>(tab).tap() }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get().also { it.findViewById<View>(tab).tap() }
 
     private fun Activity.list(id: Int): RecyclerView {
         var list: RecyclerView? = null
@@ -99,13 +110,37 @@ class Page25TabsTest {
         main.list(R.id.word_type_list).getChildAt(position).tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup().get()
+        return Robolectric.buildActivity(screen, intent).setup().also { screens += it }.get()
     }
 
     private fun assertPlays(url: String, via: HttpProxyCacheServer) {
         assertTrue(player.isReallyPlaying)
         // the proxy gives the source URL until its download is cached, then the local file
         assertTrue(player.dataSource in setOf(DataSource.toDataSource(url), DataSource.toDataSource(via.getProxyUrl(url))))
+    }
+
+    /**
+     * A slow clip: the tap returns at once and the clip plays once loaded (a second tap meanwhile does no harm);
+     * an unreachable one: an error is shown. Then the screen closes and its player is released.
+     */
+    private fun RecyclerView.loadsClipsAndReleasesThePlayer(slow: Int, url: String, via: HttpProxyCacheServer, failing: Int) {
+        preparation = 3_000
+        val toasts = ShadowToast.shownToastCount()
+        val tapped = SystemClock.uptimeMillis()
+        getChildAt(slow).performClick()
+        assertTrue(SystemClock.uptimeMillis() - tapped < preparation)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(player.isReallyPlaying)
+        getChildAt(slow).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertPlays(url, via)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        unreachable = true
+        getChildAt(failing).tap()
+        assertEquals("播放错误：unreachable", ShadowToast.getTextOfLatestToast())
+        unreachable = false
+        screens.last().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, player.state)
     }
 
     /** A tap, then the next frames (a redrawn list has no positions until it is laid out again). */
@@ -238,6 +273,15 @@ class Page25TabsTest {
             assertNotSame(first, again)
             assertEquals(first, again)
         }
+    }
+
+    @Test
+    fun wordPinyinAndEnglishScreensLoadClipsWithoutHoldingTheTapAndReleaseTheirPlayers() {
+        open(R.id.tab_words, 0, WordActivity::class.java).list(R.id.tab_word_list)
+            .loadsClipsAndReleasesThePlayer(2, "$HOST/audio/word/yu.wav", proxy, 1)
+        open(R.id.tab_pinyin, 1, PinyinActivity::class.java).list(R.id.tab2_pinyin_list)
+            .loadsClipsAndReleasesThePlayer(2, "$HOST/audio/pinyin/e.wav", pinyinProxy, 1)
+        startApp(R.id.tab_english).list(R.id.eng_list).loadsClipsAndReleasesThePlayer(1, "$HOST/audio/eng/abc.wav", proxy, 2)
     }
 
     @Test

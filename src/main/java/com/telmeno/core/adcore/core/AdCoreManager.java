@@ -848,9 +848,9 @@ public class AdCoreManager {
             applyReflectionSettings();
             DeviceActivateManager.getInstance().init();
 
-
+            if (!PrivacyPolicy.Companion.skipDeviceInit()) {
                 DeviceUtils.init(AdCoreManager.application);
-
+            }
 
             if (!delayedInit) {
                 initSdks();
@@ -1899,7 +1899,7 @@ public class AdCoreManager {
                 long startTime1 = System.currentTimeMillis();
                 try {
 
-                    if (config != null && config.isOaidEnabled()) {
+                    if (config != null && config.isOaidEnabled() && !PrivacyPolicy.Companion.skipOaid()) {
                         initOaid();
                     }
                     if (config != null && config.isStandardEnabled()) {

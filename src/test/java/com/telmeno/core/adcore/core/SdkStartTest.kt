@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import unnamed.DeviceUtils
 
 @RunWith(RobolectricTestRunner::class)
 class SdkStartTest {
@@ -72,5 +73,18 @@ class SdkStartTest {
         assertTrue(AdCoreManager.isAdPrivacyAgreed())
         val configs = LogManager::class.java.getDeclaredField("configs").apply { isAccessible = true }.get(LogManager.getInstance())
         assertArrayEquals(arrayOf(LogConfigE.AD), configs as Array<*>)
+    }
+
+    @Test
+    fun privacySkipLeavesDeviceIdsAndOaidUnread() {
+        restartApp() // the device has an id
+        resetSdk()
+        DeviceUtils::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, null)
+        AdCoreManager.init(app, CoreConfig().apply { isDebug = true; isOaidEnabled = true; isStandardEnabled = true; privacyStatus = 1 })
+        // the start-up task initialises the standard SDK after the OAID
+        for (i in 0 until 100) if (logs("StandardSdk").isEmpty()) Thread.sleep(20)
+        assertTrue(logs("StandardSdk").isNotEmpty())
+        assertEquals(listOf<String>(), logs("OaidHelper"))
+        assertNull(AdCoreManager.getDeviceId(null))
     }
 }

@@ -222,6 +222,6 @@ public class InteractionStyle5 extends CountdownAdStyle {
        if(elapsed> 1675749216280L){
           System.out.println(elapsed+"")  ;
        }
-        return buttonView;
+        return rootLayout;
     }
 }

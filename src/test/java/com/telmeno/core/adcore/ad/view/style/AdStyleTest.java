@@ -3,6 +3,7 @@ package com.telmeno.core.adcore.ad.view.style;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ public class AdStyleTest {
         FrameLayout root = new FrameLayout(context);
         InteractionStyle5 style = new InteractionStyle5(context, root);
         assertEquals(1, root.getChildCount());
+        assertSame(root, style.getRootView());
         Animation light = root.findViewById(R.id.light_bg).getAnimation();
         assertTrue(light instanceof RotateAnimation);
         assertEquals(Animation.INFINITE, light.getRepeatCount());
