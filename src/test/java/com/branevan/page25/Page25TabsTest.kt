@@ -69,7 +69,7 @@ class Page25TabsTest {
     private val players = mutableListOf<MediaPlayer>()
     private val loads = mutableListOf<DataSource>()
     private val player get() = shadowOf(players.last())
-    private val screens = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var screen: ActivityController<out Activity> // the last one started
     private var preparation = 0 // ms a clip takes to load
     private var unreachable = false
 
@@ -95,7 +95,7 @@ class Page25TabsTest {
     }
 
     private fun startApp(tab: Int = R.id.tab_words) =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get().also { it.findViewById<View>(tab).tap() }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { this.screen = it }.get().also { it.findViewById<View>(tab).tap() }
 
     private fun Activity.list(id: Int): RecyclerView {
         var list: RecyclerView? = null
@@ -110,7 +110,7 @@ class Page25TabsTest {
         main.list(R.id.word_type_list).getChildAt(position).tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup().also { screens += it }.get()
+        return Robolectric.buildActivity(screen, intent).setup().also { this.screen = it }.get()
     }
 
     private fun assertPlays(url: String, via: HttpProxyCacheServer) {
@@ -139,7 +139,7 @@ class Page25TabsTest {
         getChildAt(failing).tap()
         assertEquals("播放错误：unreachable", ShadowToast.getTextOfLatestToast())
         unreachable = false
-        screens.last().destroy()
+        screen.destroy()
         assertEquals(ShadowMediaPlayer.State.END, player.state)
     }
 
