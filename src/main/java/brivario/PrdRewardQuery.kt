@@ -1,8 +1,7 @@
 package brivario
 
-import android.app.Application
 import com.telmeno.core.adcore.core.AdCoreManager
-import com.telmeno.core.base.net.qiufen
+import com.telmeno.core.base.net.UrlHelper
 import com.telmeno.core.encode.EncodeUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -20,8 +19,8 @@ object PrdRewardQuery {
         val prdtype = if (isVideo) "1" else "2"
         var openConnection: HttpURLConnection? = null
         try {
-            val url: String =  qiufen.bailu(
-                com.telmeno.core.base.net.qiufen.chunfen(),
+            val url = UrlHelper.buildUrl(
+                UrlHelper.getDefaultHost(),
                 "commerce_adp_assist_service",
                 "/extra/riskQueryPrdAndTypeList?prdId=$prdid&positionType=$positionType&prdType=$prdtype"
             )
@@ -46,17 +45,16 @@ object PrdRewardQuery {
                     stringBuilder.append(line)
                 }
             }
-            // readLine drops line breaks, so the body reaches EncodeUtils.lichun as one joined
+            // readLine drops line breaks, so the body reaches EncodeUtils.decrypt as one joined
             // string. Its result must parse as a JSON object.
-            val decryptResponse = EncodeUtils.lichun(stringBuilder.toString())
+            val decryptResponse = EncodeUtils.decrypt(stringBuilder.toString())
             unnamed.Logger.log("BrivaRio", "request url:\n$realUrl response:$decryptResponse")
             val responseData = JSONObject(decryptResponse)
             val data = responseData.optJSONArray("data")
             // A missing or empty data array keeps the previously stored list.
             if (data != null && data.length() > 0) {
                 unnamed.Logger.log("BrivaRio", "产品ID：$prdid 后台配置的激励视频广告位ID列表：$data")
-                val application: Application =  AdCoreManager.getApplication()
-                unnamed.SharePreferenceUtils(application, "BrivaRio_SP").putString("ext_reward_video_ad_position_array", data.toString())
+                unnamed.SharePreferenceUtils(AdCoreManager.getApplication(), "BrivaRio_SP").putString("ext_reward_video_ad_position_array", data.toString())
             }
         } catch (e: Exception) {
             // Any failure, including a JSON parse error, is only logged.

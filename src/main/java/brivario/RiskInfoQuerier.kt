@@ -1,19 +1,20 @@
 package brivario
 
 import android.content.Context
+import com.android.volley.Request
 import com.blankj.utilcode.util.TimeUtils
 import com.telmeno.core.adcore.core.AdCoreManager
-import com.telmeno.core.base.net.hanglu
-import com.telmeno.core.base.net.mangzhong
-import com.telmeno.core.base.net.qiufen
-import com.telmeno.core.base.net.xiaoxue
+import com.telmeno.core.base.net.BaseNetClient
+import com.telmeno.core.base.net.HeaderHelper
+import com.telmeno.core.base.net.NetRequest
+import com.telmeno.core.base.net.UrlHelper
 import com.telmeno.core.base.services.IModuleSceneAdService
 import com.telmeno.core.base.services.ServiceManager
 import com.telmeno.core.ext.SceneAdSdkExt
 import org.json.JSONArray
 import org.json.JSONObject
 
-class RiskInfoQuerier(private val context: Context) : mangzhong(context) {
+class RiskInfoQuerier(private val context: Context) : BaseNetClient(context) {
 
     /**
      * Zeroes the daily reward count when the last query was not today, then fetches risk info.
@@ -30,17 +31,17 @@ class RiskInfoQuerier(private val context: Context) : mangzhong(context) {
         }
         // 获取用户风险等级和限制策略
         val params = JSONObject()
-        val recordingMode: Int = (ServiceManager.getService(IModuleSceneAdService::class.java) as IModuleSceneAdService).netMode
-        val recordUrl: String? = if (recordingMode == 1) {
+        val netMode = ServiceManager.getService(IModuleSceneAdService::class.java).netMode
+        val baseUrl = if (netMode == 1) {
             "https://metrics.example/"
         } else {
             "http://metrics-staging.example/"
         }
-        val url =  qiufen.bailu(recordUrl, "publish_indicator_service", "/api/risk/queryUserRiskInfo")
-        val request =  xiaoxue.mangzhong(AdCoreManager.getApplication())
-            .lixia(url)
-            .yushui(params)
-            .qingming { response ->
+        val url = UrlHelper.buildUrl(baseUrl, "publish_indicator_service", "/api/risk/queryUserRiskInfo")
+        val request = NetRequest.builder(AdCoreManager.getApplication())
+            .url(url)
+            .params(params)
+            .listener { response ->
                 unnamed.Logger.log("BrivaRio", "获取风险等级和限制策略 = $response")
                 if (response != null) {
                     sp.putString("ext_user_risk_info", response.toString())
@@ -59,10 +60,10 @@ class RiskInfoQuerier(private val context: Context) : mangzhong(context) {
                     queryRewardIndicator(limitCount, black, white)
                 }
             }
-            .lichun { error -> unnamed.Logger.log("BrivaRio", "获取风险等级和限制策略失败 msg = " + error.localizedMessage) }
-            .chunfen(1)
-            .xiaoman()
-        request.yushui()
+            .errorListener { error -> unnamed.Logger.log("BrivaRio", "获取风险等级和限制策略失败 msg = " + error.localizedMessage) }
+            .method(Request.Method.POST)
+            .build()
+        request.send()
         // Written as soon as the request is sent, not on success, so a failed query still counts
         // as today's.
         sp.putLong("ext_last_query_time", System.currentTimeMillis())
@@ -75,23 +76,23 @@ class RiskInfoQuerier(private val context: Context) : mangzhong(context) {
         // Only indicator 32002 is requested, and the callback reads just the first element.
         val jsonArray = JSONArray(arrayOf("32002"))
         params.put("indicatorCodeList", jsonArray)
-        val url =  qiufen.bailu(getBaseUrl(), "publish_indicator_service", "/api/indicator/queryIndicator")
+        val url = UrlHelper.buildUrl(getBaseUrl(), "publish_indicator_service", "/api/indicator/queryIndicator")
         // Shadows the constructor context for the rest of this method.
-        val context: Context =  AdCoreManager.getApplication()
-        val headerInfo = hanglu.chunfen(context)
-        val request =  IndicatorRequest.Builder(context, headerInfo)
-            .lixia(url)
-            .yushui(params)
-            .qingming { response ->
+        val context: Context = AdCoreManager.getApplication()
+        val headerInfo = HeaderHelper.getHeader(context)
+        val request = IndicatorRequest.Builder(context, headerInfo)
+            .url(url)
+            .params(params)
+            .listener { response ->
                 unnamed.Logger.log("BrivaRio", "获取指标 = $response")
                 if (response != null && response.length() != 0) {
                     val firstIndicator = response.get(0) as JSONObject
-                    val serverCount: Int =  firstIndicator.optInt("indicatorValue", -1)
-                    val localCount: Int =  sp.getInt(SceneAdSdkExt.getDateTimeKey())
+                    val serverCount = firstIndicator.optInt("indicatorValue", -1)
+                    val localCount = sp.getInt(SceneAdSdkExt.getDateTimeKey())
                     // The higher count wins, so this never lowers the local count. For example,
                     // server 3 and local 5 keep 5. A missing indicatorValue gives -1, which wins
                     // only over a lower local count.
-                    val count: Int =  Math.max(serverCount, localCount)
+                    val count = Math.max(serverCount, localCount)
                     if (localCount != count) {
                         sp.putInt(SceneAdSdkExt.getDateTimeKey(), count)
                     }
@@ -103,22 +104,22 @@ class RiskInfoQuerier(private val context: Context) : mangzhong(context) {
                     unnamed.Logger.log("BrivaRio", "isWhite = $white")
                 }
             }
-            .lichun { error -> unnamed.Logger.log("BrivaRio", "获取指标失败 msg = " + error.localizedMessage) }
-            .chunfen(1)
-            .xiaoman() as IndicatorRequest
-        request.yushui()
+            .errorListener { error -> unnamed.Logger.log("BrivaRio", "获取指标失败 msg = " + error.localizedMessage) }
+            .method(Request.Method.POST)
+            .build()
+        request.send()
     }
 
     private fun getBaseUrl(): String {
-        val recordingMode: Int =  (ServiceManager.getService(IModuleSceneAdService::class.java) as IModuleSceneAdService).netMode
-        return if (recordingMode == 1) {
+        val netMode = ServiceManager.getService(IModuleSceneAdService::class.java).netMode
+        return if (netMode == 1) {
             "https://metrics.example/"
         } else {
             "http://metrics-staging.example/"
         }
     }
 
-    override fun qingming(): String? {
+    override fun getCustomBaseUrl(): String? {
         return null
     }
 

@@ -2,17 +2,18 @@ package brivario
 
 import android.content.Context
 import android.text.TextUtils
+import com.android.volley.Request
 import com.android.volley.Response
 import com.blankj.utilcode.util.NetworkUtils
 import com.telmeno.core.adcore.core.AdCoreManager
-import com.telmeno.core.base.net.mangzhong
-import com.telmeno.core.base.net.qiufen
-import com.telmeno.core.base.net.xiaoxue
+import com.telmeno.core.base.net.BaseNetClient
+import com.telmeno.core.base.net.NetRequest
+import com.telmeno.core.base.net.UrlHelper
 import com.telmeno.core.base.services.IModuleSceneAdService
 import com.telmeno.core.ext.WCUtils
 import org.json.JSONObject
 
-class SceneInfoUploader(private val context: Context) : mangzhong(context) {
+class SceneInfoUploader(private val context: Context) : BaseNetClient(context) {
 
     /**
      * Builds one JSON payload of numbered "1"/"0" flags and posts it. When upload is true every
@@ -126,32 +127,32 @@ class SceneInfoUploader(private val context: Context) : mangzhong(context) {
             e.printStackTrace()
         }
         unnamed.Logger.log("BrivaRio", "接口传参：$uploadData")
-        val recordingMode: Int =  (com.telmeno.core.base.services.ServiceManager.getService(
+        val netMode = com.telmeno.core.base.services.ServiceManager.getService(
             IModuleSceneAdService::class.java
-        ) as IModuleSceneAdService).netMode
+        ).netMode
         // netMode 1 picks the HTTPS host. Every other value picks the staging host over plain
         // HTTP.
-        val baseUrl: String = if (recordingMode == 1) {
+        val baseUrl = if (netMode == 1) {
             "https://metrics.example/"
         } else {
             "http://metrics-staging.example/"
         }
-        val url =  qiufen.bailu(
+        val url = UrlHelper.buildUrl(
             baseUrl,
             "publish_indicator_collect_service",
             "/api/indicator/collect/uploadIndicator"
         )
-        val request =  xiaoxue.mangzhong(AdCoreManager.getApplication())
-            .lixia(url)
-            .yushui(uploadData)
-            .qingming(listener)
-            .lichun(errorListener)
-            .chunfen(1)
-            .xiaoman()
-        request.yushui()
+        val request = NetRequest.builder(AdCoreManager.getApplication())
+            .url(url)
+            .params(uploadData)
+            .listener(listener)
+            .errorListener(errorListener)
+            .method(Request.Method.POST)
+            .build()
+        request.send()
     }
 
-    override fun qingming(): String? {
+    override fun getCustomBaseUrl(): String? {
         return null
     }
 

@@ -11,7 +11,7 @@ import com.android.volley.RequestQueue
 import com.blankj.utilcode.util.NetworkUtils
 import com.telmeno.core.adcore.core.app
 import com.telmeno.core.adcore.core.restartApp
-import com.telmeno.core.base.net.xiaoxue
+import com.telmeno.core.base.net.NetRequest
 import com.telmeno.core.ext.SceneAdSdkExt
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
@@ -63,13 +63,13 @@ class RiskModuleTest {
     @Before
     fun setUp() {
         restartApp() // device id a1b2c3d4, known to stubs/server/metrics.properties
-        xiaoxue.queue(app).addRequestEventListener(events)
+        NetRequest.queue(app).addRequestEventListener(events)
     }
 
     @After
     fun tearDown() {
         answered()
-        xiaoxue.queue(app).removeRequestEventListener(events)
+        NetRequest.queue(app).removeRequestEventListener(events)
     }
 
     private fun settle(done: () -> Boolean) {

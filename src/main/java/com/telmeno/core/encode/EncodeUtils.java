@@ -37,7 +37,7 @@ public class EncodeUtils {
     }
 
     /** Decodes the server's encoded answer (AES, see AESUtils). */
-    public static String lichun(String encoded) throws Exception {
+    public static String decrypt(String encoded) throws Exception {
         return AESUtils.decrypt(encoded);
     }
 

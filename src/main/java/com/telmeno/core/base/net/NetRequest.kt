@@ -14,7 +14,7 @@ import org.json.JSONObject
  * The gateway answers {"code":0,"data":...}: the listener gets data (null when absent or not a T);
  * a non-zero code or a failed request goes to the error listener.
  */
-open class xiaoxue<T>(private val b: Builder<T>) {
+open class NetRequest<T>(private val builder: Builder<T>) {
 
     open class Builder<T>(internal val context: Context, internal val type: Class<T>, internal val header: JSONObject) {
         internal var url = ""
@@ -23,30 +23,30 @@ open class xiaoxue<T>(private val b: Builder<T>) {
         internal var errorListener: Response.ErrorListener? = null
         internal var method = Request.Method.POST
 
-        fun lixia(url: String) = apply { this.url = url }
-        fun yushui(params: JSONObject) = apply { this.params = params }
-        fun qingming(listener: Response.Listener<T>?) = apply { this.listener = listener }
-        fun lichun(errorListener: Response.ErrorListener?) = apply { this.errorListener = errorListener }
-        fun chunfen(method: Int) = apply { this.method = method }
-        open fun xiaoman(): xiaoxue<T> = xiaoxue(this)
+        fun url(url: String) = apply { this.url = url }
+        fun params(params: JSONObject) = apply { this.params = params }
+        fun listener(listener: Response.Listener<T>?) = apply { this.listener = listener }
+        fun errorListener(errorListener: Response.ErrorListener?) = apply { this.errorListener = errorListener }
+        fun method(method: Int) = apply { this.method = method }
+        open fun build(): NetRequest<T> = NetRequest(this)
     }
 
     /** Sends the request. */
-    fun yushui() {
-        val body = JSONObject(b.params.toString()).put("phead", b.header)
-        queue(b.context).add(JsonObjectRequest(b.method, b.url, body, { answer ->
+    fun send() {
+        val body = JSONObject(builder.params.toString()).put("phead", builder.header)
+        queue(builder.context).add(JsonObjectRequest(builder.method, builder.url, body, { answer ->
             if (answer.optInt("code", -1) != 0) {
-                b.errorListener?.onErrorResponse(VolleyError("code ${answer.opt("code")} ${answer.optString("msg")}"))
+                builder.errorListener?.onErrorResponse(VolleyError("code ${answer.opt("code")} ${answer.optString("msg")}"))
             } else {
-                b.listener?.onResponse(answer.opt("data")?.takeIf { b.type.isInstance(it) }?.let { b.type.cast(it) })
+                builder.listener?.onResponse(answer.opt("data")?.takeIf { builder.type.isInstance(it) }?.let { builder.type.cast(it) })
             }
-        }, b.errorListener))
+        }, builder.errorListener))
     }
 
     companion object {
         private var queue: RequestQueue? = null
 
-        fun mangzhong(context: Context) = Builder(context, JSONObject::class.java, hanglu.chunfen(context))
+        fun builder(context: Context) = Builder(context, JSONObject::class.java, HeaderHelper.getHeader(context))
 
         @Synchronized
         fun queue(context: Context): RequestQueue = queue ?: Volley.newRequestQueue(context.applicationContext).also { queue = it }

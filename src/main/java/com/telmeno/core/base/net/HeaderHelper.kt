@@ -4,7 +4,7 @@ import android.content.Context
 import org.json.JSONObject
 
 /** The header of the gateway's requests. */
-object hanglu {
+object HeaderHelper {
     /** The SDK's base parameters (device id, package, app and SDK version, channel); sent as the body's "phead". */
-    fun chunfen(context: Context): JSONObject = NetConfig.getBaseParams(context)
+    fun getHeader(context: Context): JSONObject = NetConfig.getBaseParams(context)
 }
