@@ -28,11 +28,10 @@ class TypeWordDataAdapter : RecyclerView.Adapter<TypeWordDataAdapter.TypeWordVH>
       it[position] ?: return
     }
     item ?: return
-    val builder = holder.binding
     with(holder.itemView.context) {
       // The icon is looked up by its mipmap resource name
       val resId = resources.getIdentifier(item.iconId, "mipmap", packageName)
-      builder.p5t1ItemImg.setImageResource(resId)
+      holder.binding.p5t1ItemImg.setImageResource(resId)
     }
   }
 

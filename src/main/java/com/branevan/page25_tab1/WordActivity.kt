@@ -58,9 +58,9 @@ class WordActivity : AppCompatActivity() {
   }
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val builder = ActivityWordBinding.inflate(layoutInflater)
-    setContentView(builder.root)
-    builder.tab1Back.setOnClickListener {
+    val binding = ActivityWordBinding.inflate(layoutInflater)
+    setContentView(binding.root)
+    binding.tab1Back.setOnClickListener {
       finish()
       SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
@@ -71,7 +71,7 @@ class WordActivity : AppCompatActivity() {
     }
     val wordListAdapter = TypeWordListDataAdapter()
     wordListAdapter.selectListener = TypeWordListDataAdapter.OnWordSelectListener { item ->
-      with(builder) {
+      with(binding) {
         tab1Img.load(item.img)
         tab1Pinyin.text = item.py
         tab1Duyin.run {
@@ -91,7 +91,7 @@ class WordActivity : AppCompatActivity() {
     }
     // Inside this block, adapter refers to the RecyclerView, while lifecycleScope is the
     // activity's.
-    with(builder.tabWordList) {
+    with(binding.tabWordList) {
       // The load runs only while the activity is resumed. A null result closes the screen.
       lifecycleScope.launchWhenResumed {
         val data = DataRepository.loadTypeWordData(type)

@@ -103,7 +103,7 @@ class PinyinActivity : AppCompatActivity() {
 
     private fun initView() = binding.apply {
         tab2Play.setOnClickListener {
-            if (mMediaPlayer.isPlaying) parse() else play(currentSource)
+            if (mMediaPlayer.isPlaying) pause() else play(currentSource)
         }
 
         tab2Last.setOnClickListener {
@@ -124,7 +124,7 @@ class PinyinActivity : AppCompatActivity() {
         }
     }
 
-    private fun parse() {
+    private fun pause() {
         mMediaPlayer.pause()
         binding.tab2Play.setImageResource(R.drawable.ic_baseline_play_arrow_24)
     }
@@ -149,7 +149,7 @@ class PinyinActivity : AppCompatActivity() {
             // A source still loading starts in the prepared listener.
             if (!preparing) start()
         }
-        // The pause icon shows while playing; completion and parse() restore the play icon.
+        // The pause icon shows while playing; completion and pause() restore the play icon.
         binding.tab2Play.setImageResource(R.drawable.ic_baseline_pause_24)
     }
 

@@ -3,8 +3,8 @@ package com.branevan.page25_tab3
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class AnimalListAdapter(layoutResId: Int, dateList: MutableList<ListInfoData>) :
-    BaseQuickAdapter<ListInfoData, BaseViewHolder>(layoutResId, dateList) {
+class AnimalListAdapter(layoutResId: Int, dataList: MutableList<ListInfoData>) :
+    BaseQuickAdapter<ListInfoData, BaseViewHolder>(layoutResId, dataList) {
 
     /**
      * Looked up by adapter position, so the order must match the rows in tab2data.json.

@@ -17,7 +17,7 @@ class DataParseModel : ViewModel() {
     /**
      * Receives true once the shared list holds data, and false if the parsed file was empty.
      */
-    val mListDateResult: MutableLiveData<Boolean> by lazy {
+    val mListDataResult: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
 
@@ -25,40 +25,39 @@ class DataParseModel : ViewModel() {
      * Runs on the IO dispatcher, which is why results go out through postValue.
      */
     private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
-        val mListDate: MutableList<ListInfoData> = readJsonFile(mContext, "tab2data.json").use {
+        val mListData: MutableList<ListInfoData> = readJsonFile(mContext, "tab2data.json").use {
             gson.fromJson(it, object : TypeToken<List<ListInfoData>>() {}.type)
         }
-        if (mListDate.isEmpty()) {
-            mListDateResult.postValue(false)
+        if (mListData.isEmpty()) {
+            mListDataResult.postValue(false)
         } else {
             // Fills the companion list, so later calls to initData skip reading the file. A parse
             // that finished first has filled it already.
             synchronized(Companion) {
-                if (Companion.mListDate.isEmpty()) Companion.mListDate.addAll(mListDate)
+                if (Companion.mListData.isEmpty()) Companion.mListData.addAll(mListData)
             }
-            mListDateResult.postValue(true)
+            mListDataResult.postValue(true)
         }
     }
 
     private fun readJsonFile(mContext: Context, jsonName: String): InputStreamReader? {
         return try {
-            val mObj = mContext.resources.assets.open(jsonName)
-            InputStreamReader(mObj)
+            InputStreamReader(mContext.resources.assets.open(jsonName))
         } catch (e: IOException) {
             null
         }
     }
 
-    fun getListDate(): List<ListInfoData> {
-        return mListDate
+    fun getListData(): List<ListInfoData> {
+        return mListData
     }
 
     fun initData(mContext: Context) {
-        if (mListDate.isEmpty()) {
+        if (mListData.isEmpty()) {
             initJsonData(mContext)
         } else {
             // Already loaded by an earlier instance, so success is reported without parsing again.
-            mListDateResult.postValue(true)
+            mListDataResult.postValue(true)
         }
     }
 
@@ -66,6 +65,6 @@ class DataParseModel : ViewModel() {
         /**
          * Kept in the companion, so the list outlives each ViewModel instance.
          */
-        private var mListDate: MutableList<ListInfoData> = mutableListOf()
+        private var mListData: MutableList<ListInfoData> = mutableListOf()
     }
 }

@@ -7,7 +7,7 @@ import com.branevan.relaxbaseui.base.BaseFragment
 
 class Page25Tab3Fragment : BaseFragment<FragmentPage25Tab3Binding>(R.layout.fragment_page25_tab3) {
     private val viewModel: DataParseModel by lazy {
-        getActivityScopeViewModel(DataParseModel::class.java) as DataParseModel
+        getActivityScopeViewModel(DataParseModel::class.java)
     }
 
     private var mShowData: MutableList<ListInfoData> = mutableListOf()
@@ -54,14 +54,14 @@ class Page25Tab3Fragment : BaseFragment<FragmentPage25Tab3Binding>(R.layout.frag
     override fun initData() {
         viewModel.initData(requireContext())
         // Tied to this fragment's lifecycle. A false value leaves the list empty.
-        viewModel.mListDateResult.observe(this) {
+        viewModel.mListDataResult.observe(this) {
             if (!it) {
                 return@observe
             }
             // mShowData was given to the adapter in initView, so it is refilled in place rather
             // than replaced.
             mShowData.clear()
-            mShowData.addAll(viewModel.getListDate())
+            mShowData.addAll(viewModel.getListData())
             mAnimalListAdapter?.notifyDataSetChanged()
         }
     }
