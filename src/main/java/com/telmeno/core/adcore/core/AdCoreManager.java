@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.annotation.MainThread;
@@ -132,13 +131,13 @@ public class AdCoreManager {
     private static MdidInfo deviceIds = new MdidInfo();
     private static CoreConfig config;
     private static String channel;
-    private static String cachedDeviceKey;
+    private static String cachedProcessName;
     private static boolean delayedInit;
     private static String pendingPayload = null;
     private static List<CoinEventHandler> adListeners;
     private static IWxCallback wxLoginCallback;
     private static TokenInfo tokenInfo;
-    private static final int STATUS_FAILED = 2;
+    private static final int CDID_QUERIED = 2;
     private static final WaitLatch initLatch = new WaitLatch(2);
 
     private AdCoreManager() {
@@ -836,10 +835,6 @@ public class AdCoreManager {
             BaseModule.init(application);
             ApHelper.init(application);
 
-            SystemClock.currentThreadTimeMillis();
-
-
-
             initOaidAndCdid(AdCoreManager.application, config);
 
             if (!isProcessAllowed(application)) {
@@ -1190,7 +1185,7 @@ public class AdCoreManager {
                         StatisticsManager.getInstance(application).onCdidReady();
 
                     }
-                    initLatch.countDown(STATUS_FAILED);
+                    initLatch.countDown(CDID_QUERIED);
 
                     DeviceIdCallback deviceIdReadyCallback = config.getDeviceIdCallback();
                     if (null != deviceIdReadyCallback) {
@@ -1510,8 +1505,8 @@ public class AdCoreManager {
             if (config != null) {
                 config.setPayload(payload);
             }
-            PayloadController object = PayloadController.getInstance(application);
-            object.handle(payload);
+            PayloadController payloadController = PayloadController.getInstance(application);
+            payloadController.handle(payload);
         } finally {
             long cost = System.currentTimeMillis() - startTime;
             if(cost > 1675749216311L) {
@@ -1891,7 +1886,7 @@ public class AdCoreManager {
         }
     }
 
-    private static void startLifecycle(Application activity) {
+    private static void startLifecycle(Application application) {
         long startTime = System.currentTimeMillis();
         try {
 
@@ -2324,10 +2319,10 @@ public class AdCoreManager {
         long startTime = System.currentTimeMillis();
         try {
 
-            if (TextUtils.isEmpty(cachedDeviceKey)) {
-                cachedDeviceKey = ProcessUtils.getProcessName(context);
+            if (TextUtils.isEmpty(cachedProcessName)) {
+                cachedProcessName = ProcessUtils.getProcessName(context);
             }
-            return cachedDeviceKey;
+            return cachedProcessName;
         } finally {
             long cost = System.currentTimeMillis() - startTime;
             if(cost > 1675749216311L) {

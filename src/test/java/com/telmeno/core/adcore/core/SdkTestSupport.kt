@@ -9,7 +9,7 @@ import unnamed.Logger
 /** The SDK keeps its state in statics, which live on between tests of one Robolectric sandbox: start from a fresh process. */
 fun resetSdk() {
     mapOf("initialized" to false, "delayedInit" to false, "config" to null, "application" to null, "pendingPayload" to null,
-        "adListeners" to null, "tokenInfo" to null, "channel" to null, "cachedDeviceKey" to null, "wxLoginCallback" to null,
+        "adListeners" to null, "tokenInfo" to null, "channel" to null, "cachedProcessName" to null, "wxLoginCallback" to null,
         "deviceIds" to MdidInfo()).forEach { (name, value) ->
         AdCoreManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
     }
