@@ -28,22 +28,12 @@ class AdRequestTracker {
     }
 
     long resolveStartTime(String scene) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
-        long returnValue;
         long resolvedStart = startTime != null ? startTime : SystemClock.uptimeMillis();
         Logger.log(null, com.common.game.StringDecoder.decode("") + positionId + com.common.game.StringDecoder.decode("") + scene + com.common.game.StringDecoder.decode("") + resolvedStart);
-        returnValue = resolvedStart;
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
-        return returnValue;
+        return resolvedStart;
     }
 
     void markStart(String scene, String sessionId) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         long uptime;
         if (startTime == null) {
             uptime = SystemClock.uptimeMillis();
@@ -52,14 +42,9 @@ class AdRequestTracker {
         } else {
             Logger.log(null, com.common.game.StringDecoder.decode("") + scene + com.common.game.StringDecoder.decode("") + sessionId + com.common.game.StringDecoder.decode("") + SystemClock.uptimeMillis() + com.common.game.StringDecoder.decode("") + startTime);
         }
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     void markSuccess(AdWorker engine, AdLoader wrapper) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         if (stats.getAdId() != null) {
             if (wrapper != null) {
                 stats.setEcpm(wrapper.getStatisticsAdBean().getAdEcpm());
@@ -71,14 +56,9 @@ class AdRequestTracker {
             stats.setErrorMessage("");
             finishRequest(engine);
         }
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     void markFailed(AdWorker engine, AdLoader wrapper, ErrorInfo errorInfo) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         if (stats.getAdId() != null) {
             if (wrapper != null) {
                 stats.setEcpm(wrapper.getStatisticsAdBean().getAdEcpm());
@@ -89,14 +69,9 @@ class AdRequestTracker {
             stats.setErrorMessage(errorInfo.getMessage());
             finishRequest(engine);
         }
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     private void finishRequest(AdWorker engine) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         boolean shouldReport = true;
         // A 500 result whose item is not yet finished only marks the item and skips the report
         if (stats.getResultCode() == 500) {
@@ -115,24 +90,14 @@ class AdRequestTracker {
         } else {
             Logger.log(com.common.game.StringDecoder.decode(""), com.common.game.StringDecoder.decode(""));
         }
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     private void commitResult(ChainAdLoader loader) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         stats.setRequestTime(resolveDisplayed(loader));
         StatsReporter.reportResult(stats);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     void reset(String sessionId) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         long elapsed = SystemClock.uptimeMillis();
         stats.setUptime(elapsed);
         if (!TextUtils.isEmpty(sessionId)) {
@@ -143,24 +108,14 @@ class AdRequestTracker {
         stats.setShowTime(null);
         stats.setFirstShowTime(null);
         StatsReporter.reportReset(stats);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     void reportLoader(ChainAdLoader loader) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         Logger.log(com.common.game.StringDecoder.decode(""), com.common.game.StringDecoder.decode(""));
         commitResult(loader);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     void markShown(AdLoader wrapper) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         long shownTime = SystemClock.uptimeMillis();
         stats.setEndTime(shownTime);
         if (stats.getFirstShowTime() == null) {
@@ -180,52 +135,26 @@ class AdRequestTracker {
             stats.setShowTime(stats.getLoadTime());
         }
         StatsReporter.reportShown(stats);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     void clearStartTime() {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         stats.setRequestStart(0L);
         startTime = null;
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     void setStartTime(long elapsedTime) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         stats.setRequestStart(elapsedTime);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     void markFinished() {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         stats.setState(1);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     String getAdId() {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
-        String returnValue = stats.getAdId();
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
-        return returnValue;
+        return stats.getAdId();
     }
 
     void bindConfig(PositionConfigBean config, String sessionId) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         stats.setPositionId(positionId);
         stats.setAdPosName(config.getAdPosName());
         stats.setAdPositionType(config.getAdPositionType());
@@ -240,43 +169,26 @@ class AdRequestTracker {
                 config.getAdConfig().get(config.getAdConfig().size() - 1) : null;
         int finalPriority = lastItem != null ? lastItem.getPriorityS() : 0;
         stats.setPriority(finalPriority);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
     }
 
     RequestStats getStats() {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
-        RequestStats returnValue = stats;
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
-        return returnValue;
+        return stats;
     }
 
     int resolveDisplayed(ChainAdLoader loader) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         Logger.log(null, com.common.game.StringDecoder.decode(""));
         int returnValue = -1;
         if (loader == null) {
             Logger.log(null, com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
             return -1;
         }
         ChainAdLoader chain = unwrapLoader(loader);
         if (chain == null) {
             Logger.log(null, com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
             return -2;
         }
         if (chain instanceof FallbackAdLoader) {
             Logger.log(null, com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
             return -1;
         }
         while (true) {
@@ -290,8 +202,6 @@ class AdRequestTracker {
             boolean isExhausted = chain.isExhausted();
             if (noNext && isExhausted) {
                 Logger.log(null, com.common.game.StringDecoder.decode(""));
-                jdE = System.currentTimeMillis();
-                if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
                 return -1;
             }
             if (chain.isTerminal()) {
@@ -305,28 +215,19 @@ class AdRequestTracker {
             }
             chain = next;
         }
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
         return returnValue;
     }
 
     private int resolveLoaderResult(ChainAdLoader loader) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         Logger.log(null, com.common.game.StringDecoder.decode(""));
         int returnValue = -1;
         if (loader == null) {
             Logger.log(null, com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
             return -1;
         }
         ChainAdLoader chain = unwrapLoader(loader);
         if (chain == null) {
             Logger.log(null, com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
             return -2;
         }
         while (true) {
@@ -353,16 +254,11 @@ class AdRequestTracker {
                 break;
             }
         }
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
         return returnValue;
     }
 
     // A level-0 wrapper loader is replaced by the loader it wraps
     private ChainAdLoader unwrapLoader(ChainAdLoader loader) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         ChainAdLoader returnValue;
         if (loader.getLevel() != 0) {
             returnValue = loader;
@@ -371,8 +267,6 @@ class AdRequestTracker {
         } else {
             returnValue = loader;
         }
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216305L)System.out.println((jdE-sp) + "");
         return returnValue;
     }
 }

@@ -8,56 +8,34 @@ final class ClassCheckHelper {
     }
 
     static void verify() {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         if (initialized) {
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216313L)System.out.println((jdE-sp) + "");
             return;
         }
         try {
             Class.forName(com.common.game.StringDecoder.decode(""));
         } catch (ClassNotFoundException e) {
-            RuntimeException returnValue = new RuntimeException(com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216313L)System.out.println((jdE-sp) + "");
-            throw returnValue;
+            throw new RuntimeException(com.common.game.StringDecoder.decode(""));
         }
         try {
             Class.forName(com.common.game.StringDecoder.decode(""));
         } catch (ClassNotFoundException e) {
-            RuntimeException returnValue = new RuntimeException(com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216313L)System.out.println((jdE-sp) + "");
-            throw returnValue;
+            throw new RuntimeException(com.common.game.StringDecoder.decode(""));
         }
         try {
             Class.forName(com.common.game.StringDecoder.decode(""));
         } catch (ClassNotFoundException e) {
-            RuntimeException returnValue = new RuntimeException(com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216313L)System.out.println((jdE-sp) + "");
-            throw returnValue;
+            throw new RuntimeException(com.common.game.StringDecoder.decode(""));
         }
         try {
             Class.forName(com.common.game.StringDecoder.decode(""));
         } catch (ClassNotFoundException e) {
-            RuntimeException returnValue = new RuntimeException(com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216313L)System.out.println((jdE-sp) + "");
-            throw returnValue;
+            throw new RuntimeException(com.common.game.StringDecoder.decode(""));
         }
         try {
             Class.forName(com.common.game.StringDecoder.decode(""));
         } catch (ClassNotFoundException e) {
-            RuntimeException returnValue = new RuntimeException(com.common.game.StringDecoder.decode(""));
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216313L)System.out.println((jdE-sp) + "");
-            throw returnValue;
+            throw new RuntimeException(com.common.game.StringDecoder.decode(""));
         }
         initialized = true;
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216313L)System.out.println((jdE-sp) + "");
     }
 }

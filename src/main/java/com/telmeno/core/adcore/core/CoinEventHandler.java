@@ -27,22 +27,12 @@ public class CoinEventHandler {
     }
 
     public void release(){
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         EventBus.getDefault().unregister(this);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216306L)System.out.println((jdE-sp) + "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(UserEvent event) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         if(event == null || listener == null){
-            jdE = System.currentTimeMillis();
-            if(jdE-sp > 1675749216306L)System.out.println((jdE-sp) + "");
             return;
         }
         int type = event.getType();
@@ -76,32 +66,15 @@ public class CoinEventHandler {
             }
             break;
         }
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216306L)System.out.println((jdE-sp) + "");
     }
     /* 扣除金币*/
     public void subtractCoin(int coinValue, int adId, String position) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         userService.subtractCoin(coinValue, adId, position);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216306L)System.out.println((jdE-sp) + "");
     }
     public void addCoin(int coin, int adId, String position) {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         userService.addCoin(coin, adId, position, null);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216306L)System.out.println((jdE-sp) + "");
     }
     public void refreshUserInfo() {
-        long sp;
-        long jdE;
-        sp = System.currentTimeMillis();
         userService.getUserInfoFromNet(null);
-        jdE = System.currentTimeMillis();
-        if(jdE-sp > 1675749216306L)System.out.println((jdE-sp) + "");
     }
 }
