@@ -55,59 +55,33 @@ public class InteractionStyle5 extends CountdownAdStyle {
 
     @Override
     protected void initCountdown(){
-       long start = System.currentTimeMillis();
         setCountdown(new HtmlCountdownListener(getCountdownView()));
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
     }
 
     @Override
     protected int getImageStyle(){
-       long start = System.currentTimeMillis();
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return 1;
     }
 
     @Override
     public int getLayoutId() {
-       long start = System.currentTimeMillis();
         int layoutId = R.layout.ssdk_interction_style_5;
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return layoutId;
     }
 
     @Override
     public TextView getCountdownView() {
-       long start = System.currentTimeMillis();
         TextView view = rootLayout.findViewById(R.id.countdown_tv);
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return view;
     }
 
     @Override
     public TextView getTitleView() {
-       long start = System.currentTimeMillis();
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return null;
     }
 
     @Override
     public void bindData(AdData<?> data) {
-       long start = System.currentTimeMillis();
         super.bindData(data);
         String buttonTxt = data.getButtonText();
         if(buttonView!=null&&buttonTxt!=null&&buttonTxt.length()>2) {
@@ -118,10 +92,6 @@ public class InteractionStyle5 extends CountdownAdStyle {
             }
             buttonView.setText(buttonTxt);
         }
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
     }
 
     /**
@@ -134,94 +104,54 @@ public class InteractionStyle5 extends CountdownAdStyle {
         }
 
         @Override
-        public void onTick(int ms) {
-           long start = System.currentTimeMillis();
+        public void onTick(int seconds) {
             TextView countdown =getTextView();
             if(countdown!=null) {
-                countdown.setText(Html.fromHtml(String.format(com.common.game.StringCodec.decode(""), ms)));
+                countdown.setText(Html.fromHtml(String.format(com.common.game.StringCodec.decode(""), seconds)));
             }
-            if(ms<0){
+            if(seconds<0){
                 ViewUtils.hide(countdown);
             }
-           long elapsed = System.currentTimeMillis()-start;
-           if(elapsed> 1675749216280L){
-              System.out.println(elapsed+"")  ;
-           }
         }
     }
 
     @Override
     public TextView getDescView() {
-       long start = System.currentTimeMillis();
         TextView view = rootLayout.findViewById(R.id.ad_des);
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return view;
     }
 
     @Override
     public ImageView getIconView() {
-       long start = System.currentTimeMillis();
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return null;
     }
 
     @Override
     public TextView getButtonView() {
-       long start = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return buttonView;
     }
 
     @Override
     public ImageView getAdTagView() {
-       long start = System.currentTimeMillis();
         ImageView view = rootLayout.findViewById(R.id.native_interction_ad_tag);
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return view;
     }
 
     @Override
     public View getCloseView() {
-       long start = System.currentTimeMillis();
         View view =  rootLayout.findViewById(R.id.close_btn);
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return view;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-       long start = System.currentTimeMillis();
         ViewGroup view =   rootLayout.findViewById(R.id.banner_container);
-       long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return view;
     }
 
     @Override
     @NonNull
     public View getRootView() {
-       long start = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis()-start;
-       if(elapsed> 1675749216280L){
-          System.out.println(elapsed+"")  ;
-       }
         return rootLayout;
     }
 }
