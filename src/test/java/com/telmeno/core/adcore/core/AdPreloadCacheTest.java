@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.AdListenerAdapter;
 import unnamed.StatsReporter;
 
-// J22: AdPreloadCache, as AdPreloader (behind AdCoreManager.preloadAds) and AdWorker use it
+// AdPreloadCache, as AdPreloader (behind AdCoreManager.preloadAds) and AdWorker use it
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdPreloadCacheTest {

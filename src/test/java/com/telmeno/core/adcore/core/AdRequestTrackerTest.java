@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-// J23: AdRequestTracker's statistics and its walks of the loader chain
+// AdRequestTracker's statistics and its walks of the loader chain
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdRequestTrackerTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AdData;
 
-// J24: the ad styles built on a root with an ad's data, as an ad renderer does
+// The ad styles built on a root with an ad's data, as an ad renderer does
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdStyleTest {
