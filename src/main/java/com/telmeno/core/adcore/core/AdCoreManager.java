@@ -1218,8 +1218,7 @@ public class AdCoreManager {
                                 long startTime2 = System.currentTimeMillis();
                                 try {
 
-                                    SharePreferenceUtils cacheUtils1 = new SharePreferenceUtils(application, StringDecoder.decode(""));
-                                    cacheUtils1.putString(StringDecoder.decode(""), cdid);
+                                    new SharePreferenceUtils(application, StringDecoder.decode("")).putString(StringDecoder.decode(""), cdid);
                                     Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
                                 } finally {
                                     long cost = System.currentTimeMillis() - startTime2;
