@@ -34,7 +34,7 @@ object PrdRewardQuery {
             val responseCode = openConnection.responseCode
             // Any code other than 200 is logged and ends the query, leaving the stored list
             // untouched.
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 unnamed.Logger.log("BrivaRio", "request url:\n$realUrl code:${openConnection.responseCode}")
                 return
             }

@@ -98,8 +98,7 @@ class AdRequestTracker {
     }
 
     void reset(String sessionId) {
-        long elapsed = SystemClock.uptimeMillis();
-        stats.setUptime(elapsed);
+        stats.setUptime(SystemClock.uptimeMillis());
         if (!TextUtils.isEmpty(sessionId)) {
             stats.setTag(sessionId);
         }
